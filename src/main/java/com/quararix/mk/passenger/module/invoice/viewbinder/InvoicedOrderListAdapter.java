@@ -1,0 +1,63 @@
+package com.quararix.mk.passenger.module.invoice.viewbinder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quararix.mk.passenger.R;
+import com.quararix.mk.passenger.common.util.Utils;
+import com.quararix.mk.passenger.common.view.BaseRecyclerAdapter;
+import com.quararix.mk.passenger.common.view.BaseViewHolder;
+import com.quararix.mk.passenger.module.invoice.bean.JourneyBean;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Rows show a month header only when the month differs from the previously bound row.
+ */
+public class InvoicedOrderListAdapter extends BaseRecyclerAdapter<JourneyBean.DataBean.InvoicedOrderVOListBean> {
+
+    public InvoicedOrderListAdapter(Context context, int layoutId, List<JourneyBean.DataBean.InvoicedOrderVOListBean> datas) {
+        super(context, layoutId, datas);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, JourneyBean.DataBean.InvoicedOrderVOListBean item, final int position) {
+        holder.setText(R.id.tv_time, Utils.formatTime1000(item.getStartServiceTime()));
+        holder.setText(R.id.tv_start, item.getStartServiceAddr());
+        holder.setText(R.id.tv_end, item.getEndServiceAddr());
+        holder.setText(R.id.tv_money, item.getCanInvoiceAmount()+"元");
+        TextView yueText = holder.getView(R.id.text_yue);
+
+
+        // The formatted time is parsed back to a Date; if parsing fails, date stays null and is
+        // still passed to getMonthAgo.
+        String m = Utils.formatTime1000(item.getStartServiceTime());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        Date date = null;
+        try {
+            date = simpleDateFormat.parse(m);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        // Position 0 always shows its header. Otherwise this compares against the last bound row,
+        // not the row above, so the result depends on binding order and scrolling.
+        if (yue.equals(Utils.getMonthAgo(date)) && position!=0) {
+
+            yueText.setVisibility(View.GONE);
+        } else {
+            yue = Utils.getMonthAgo(date);
+            yueText.setText(Utils.getMonthAgo(date) + "月");
+            yueText.setVisibility(View.VISIBLE);
+
+        }
+    }
+
+    /**
+     * Month of the last header shown; it is shared across all binds of this adapter.
+     */
+    String yue = "";
+}

@@ -1,0 +1,7 @@
+package com.quararix.mk.passenger.module.wallet.ui;
+
+/**
+ * Empty class with no members; nothing in this file uses it.
+ */
+public class WudaiActivity {
+}
