@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -143,6 +144,7 @@ public class MKClient {
             Request request = chain.request();
             Request request1 = request
                     .newBuilder()
+                    .url(toServer(request.url().toString()))
                     .addHeader("Content-Type", CONTENT_TYPE)
                     .addHeader("token", token)
                     .addHeader("Authorization", "Bearer " + token)
@@ -255,6 +257,20 @@ public class MKClient {
                 }
             }
         }
+    }
+
+    /**
+     * With the system property mk.server set (e.g. http://127.0.0.1:8080), every request and H5
+     * page goes to that server instead, keeping its path and query; without it the URL stands.
+     */
+    public static String toServer(String url) {
+        String server = System.getProperty("mk.server");
+        if (server == null) {
+            return url;
+        }
+        HttpUrl target = HttpUrl.parse(server);
+        return HttpUrl.parse(url).newBuilder().scheme(target.scheme()).host(target.host())
+                .port(target.port()).build().toString();
     }
 
     /**

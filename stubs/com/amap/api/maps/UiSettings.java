@@ -1,0 +1,17 @@
+package com.amap.api.maps;
+
+/**
+ * Stand-in for AMap's UiSettings: which map controls are on (kept, not drawn).
+ */
+public final class UiSettings {
+
+    private boolean myLocationButtonEnabled;
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        myLocationButtonEnabled = enabled;
+    }
+
+    public boolean isMyLocationButtonEnabled() {
+        return myLocationButtonEnabled;
+    }
+}

@@ -1,0 +1,29 @@
+package server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The H5 pages that the app opens in its web views (MKClient.H5_*), as plain HTML.
+ */
+final class Pages {
+
+    private static final Map<String, String> TITLES = new LinkedHashMap<>();
+
+    static {
+        TITLES.put("/html/views/user/passenger-user-agreement.html", "用户协议");
+        TITLES.put("/user/privacy.html", "隐私政策");
+    }
+
+    /**
+     * The page at this path, or null.
+     */
+    static String find(String path) {
+        String title = TITLES.get(path);
+        if (title == null) {
+            return null;
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h1>" + title + "</h1><p>" + title + "的条款。</p></body></html>";
+    }
+}
