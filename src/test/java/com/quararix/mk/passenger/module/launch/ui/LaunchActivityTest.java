@@ -9,13 +9,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.quararix.mk.passenger.R;
+import com.quararix.mk.passenger.ServerTest;
 import com.quararix.mk.passenger.common.http.MKClient;
 import com.quararix.mk.passenger.common.util.PrefsUtil;
 import com.quararix.mk.passenger.module.base.ui.CommonWebViewActivity;
 import com.quararix.mk.passenger.module.home.ui.OptHomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ import java.time.Duration;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import server.MKServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,21 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: agreement dialog, its link, going home, and the auto-login of a stored token.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchActivityTest {
-
-    private MKServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = MKServer.start(0);
-        System.setProperty("mk.server", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("mk.server");
-        server.stop();
-    }
+public class LaunchActivityTest extends ServerTest {
 
     @Test
     public void agreementDialogGuardsTheWayHome() throws Exception {
@@ -106,17 +90,5 @@ public class LaunchActivityTest {
 
         Robolectric.buildActivity(LaunchActivity.class).setup();
         waitFor(() -> PrefsUtil.getToken().isEmpty());
-    }
-
-    /**
-     * Runs the main looper until the condition holds (the server answers on another thread).
-     */
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
