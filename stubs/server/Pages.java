@@ -13,6 +13,9 @@ final class Pages {
     static {
         TITLES.put("/html/views/user/passenger-user-agreement.html", "用户协议");
         TITLES.put("/user/privacy.html", "隐私政策");
+        // the about page is a route of the H5 app at the root ("/#/about?versionname=..."); the
+        // part after # stays in the browser
+        TITLES.put("/", "关于我们");
     }
 
     /**

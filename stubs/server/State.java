@@ -19,7 +19,7 @@ public class State {
         public final String id;
         public final String phone;
         public String name;
-        public String gender = "1";
+        public String gender = "";
         public String birthday = "";
         public int companyId;
 
@@ -36,7 +36,13 @@ public class State {
     public String serviceTel = "400-000-0000";
     public final Map<String, Passenger> passengersByPhone = new LinkedHashMap<>();
     public final Map<String, Passenger> sessions = new LinkedHashMap<>();
+    /**
+     * Picture captcha codes by the key the app made, and SMS codes by phone, until used.
+     */
+    public final Map<String, String> captchas = new LinkedHashMap<>();
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
     public final List<String> log = new ArrayList<>();
+    private int nextId = 10000;
 
     public synchronized void log(String line) {
         log.add(line);
@@ -46,7 +52,7 @@ public class State {
     public synchronized Passenger passenger(String phone) {
         Passenger passenger = passengersByPhone.get(phone);
         if (passenger == null) {
-            passenger = new Passenger(String.valueOf(10000 + passengersByPhone.size()), phone);
+            passenger = new Passenger(String.valueOf(nextId++), phone);
             passengersByPhone.put(phone, passenger);
         }
         return passenger;
@@ -67,5 +73,13 @@ public class State {
      */
     public synchronized Passenger session(String token) {
         return token == null ? null : sessions.get(token);
+    }
+
+    /**
+     * Closes the account: the passenger and every session of it are gone.
+     */
+    public synchronized void unregister(Passenger passenger) {
+        passengersByPhone.remove(passenger.phone);
+        sessions.values().removeIf(p -> p == passenger);
     }
 }

@@ -1,6 +1,10 @@
 package com.quararix.mk.passenger;
 
 import android.app.Application;
+import android.util.Log;
+
+import com.quararix.mk.passenger.module.updatemanager.ExceptionHandler;
+import com.quararix.mk.passenger.module.updatemanager.ExceptionHandlerHelper;
 
 import org.litepal.LitePal;
 
@@ -20,6 +24,13 @@ public class MKApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // errors that the app catches and hands on through ExceptionHandlerHelper.getInstance()
+        ExceptionHandlerHelper.init(new ExceptionHandler() {
+            @Override
+            public void onException(Exception e) {
+                Log.e("MKApplication", "caught exception", e);
+            }
+        });
     }
 
     /**

@@ -7,4 +7,12 @@ import com.quararix.mk.passenger.common.bean.BasePOJO;
  */
 public class CpatchaPOJO extends BasePOJO {
 
+    /**
+     * The captcha picture, a PNG in Base64.
+     */
+    private String data;
+
+    public String getData() {
+        return data;
+    }
 }
