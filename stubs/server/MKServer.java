@@ -27,10 +27,24 @@ import java.util.Map;
 public class MKServer {
 
     /**
-     * One endpoint: gets the request, returns the object that is sent back as JSON.
+     * One endpoint: gets the request, returns the object that is sent back as JSON (a FileReply
+     * is sent as it is).
      */
     public interface Route {
         Object handle(Request request);
+    }
+
+    /**
+     * A file a route answers with, e.g. an invoice's PDF.
+     */
+    public static class FileReply {
+        final String type;
+        final byte[] bytes;
+
+        public FileReply(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
     }
 
     private final HttpServer http;
@@ -81,7 +95,13 @@ public class MKServer {
             String page = Pages.find(path);
             if (route != null) {
                 Request request = new Request(exchange, readAll(exchange.getRequestBody()));
-                out = gson.toJson(route.handle(request)).getBytes(StandardCharsets.UTF_8);
+                Object answer = route.handle(request);
+                if (answer instanceof FileReply) {
+                    type = ((FileReply) answer).type;
+                    out = ((FileReply) answer).bytes;
+                } else {
+                    out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+                }
             } else if (page != null) {
                 type = "text/html; charset=utf-8";
                 out = page.getBytes(StandardCharsets.UTF_8);

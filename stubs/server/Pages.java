@@ -13,6 +13,7 @@ final class Pages {
     static {
         TITLES.put("/html/views/user/passenger-user-agreement.html", "用户协议");
         TITLES.put("/user/privacy.html", "隐私政策");
+        TITLES.put("/html/views/user/invoicing-rules.html", "开票规则");
     }
 
     /**

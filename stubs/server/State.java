@@ -31,12 +31,70 @@ public class State {
     }
 
     /**
+     * A trip of a passenger, as the order jobs make them; a finished one can be invoiced, and
+     * invoiceId names the invoice that covers it (0 while none does).
+     */
+    public static class Order {
+        public final String orderNo;
+        public final Passenger passenger;
+        public int serviceTypeId = 7;
+        public String serviceTypeName = "出租车";
+        /**
+         * Seconds since the epoch.
+         */
+        public long startTime = System.currentTimeMillis() / 1000;
+        public String startAddr = "";
+        public String endAddr = "";
+        public double amount;
+        public boolean finished;
+        public int invoiceId;
+
+        public Order(String orderNo, Passenger passenger) {
+            this.orderNo = orderNo;
+            this.passenger = passenger;
+        }
+    }
+
+    /**
+     * An invoice a passenger applied for: for trips (byMode "1") or an amount of the balance
+     * ("2"), on paper or electronic; the form's fields are kept as sent.
+     */
+    public static class Invoice {
+        public final int id;
+        public final Passenger passenger;
+        public final boolean paper;
+        public final double amount;
+        public final long applyTime = System.currentTimeMillis() / 1000;
+        public String header = "";
+        public String taxNumber = "";
+        public String content = "";
+        public String email = "";
+        public String kind = "";
+        public String bankAndAccount = "";
+        public String companyAddressAndPhone = "";
+        public String memo = "";
+        public String name = "";
+        public String phone = "";
+        public String regionAddr = "";
+        public String address = "";
+
+        public Invoice(int id, Passenger passenger, boolean paper, double amount) {
+            this.id = id;
+            this.passenger = passenger;
+            this.paper = paper;
+            this.amount = amount;
+        }
+    }
+
+    /**
      * The customer service number that login hands to the app.
      */
     public String serviceTel = "400-000-0000";
     public final Map<String, Passenger> passengersByPhone = new LinkedHashMap<>();
     public final Map<String, Passenger> sessions = new LinkedHashMap<>();
     public final List<String> log = new ArrayList<>();
+    public final List<Order> orders = new ArrayList<>();
+    public final List<Invoice> invoices = new ArrayList<>();
 
     public synchronized void log(String line) {
         log.add(line);

@@ -472,10 +472,10 @@ public class PaperFragment extends BaseFragment<InivoiceIssuePresenter> implemen
             public void onClick(View v) {
 
                 // The request reads the fields again when the confirm button is clicked, rather
-                // than using the text copied into the dialog. It sends memo, address/phone and
-                // bank/account as they stand now.
+                // than using the text copied into the dialog. It sends memo, bank/account and
+                // address/phone as they stand now.
                 mPresenter.normalInvoice(mActivity.byMode, mActivity.orderNoStr, edJine.getText().toString().trim(), headerType, edTaitoou.getText().toString().trim(), "1",
-                        edShuihao.getText().toString().trim(), edNeirong.getText().toString().trim(), memo, AddreassPhone, Account, invoiceType, edYoujian.getText().toString().trim(),
+                        edShuihao.getText().toString().trim(), edNeirong.getText().toString().trim(), memo, Account, AddreassPhone, invoiceType, edYoujian.getText().toString().trim(),
                         edShoujianren.getText().toString().trim(), edDianhua.getText().toString().trim(), tvDizhi.getText().toString().trim(), edXiangxi.getText().toString().trim());
 
             }
