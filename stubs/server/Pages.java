@@ -16,6 +16,7 @@ final class Pages {
         // the about page is a route of the H5 app at the root ("/#/about?versionname=..."); the
         // part after # stays in the browser
         TITLES.put("/", "关于我们");
+        TITLES.put("/html/views/user/invoicing-rules.html", "开票规则");
     }
 
     /**
