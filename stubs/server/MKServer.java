@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,7 +23,8 @@ import java.util.Map;
  * Stand-in for the app's backend (the REST endpoints of IDownloadService / IDownloadServiceTaxi
  * and the H5 pages), which can't be had here: a small HTTP server on loopback with in-memory
  * state. The app reaches it when the system property mk.server names it (see MKClient.toServer).
- * Routes are matched on the path alone, whatever host the app's URL named.
+ * Routes are matched on the path alone, whatever host the app's URL named; a route registered
+ * as "/a/b/*" answers the paths "/a/b/x" that no route names exactly (a path parameter).
  */
 public class MKServer {
 
@@ -78,6 +80,9 @@ public class MKServer {
         int code = 200;
         synchronized (state) {
             Route route = routes.get(path);
+            if (route == null) {
+                route = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*");
+            }
             String page = Pages.find(path);
             if (route != null) {
                 Request request = new Request(exchange, readAll(exchange.getRequestBody()));
@@ -109,16 +114,20 @@ public class MKServer {
     }
 
     /**
-     * A request's token header, query and form fields, and JSON body.
+     * A request's path, headers, query and form fields, and JSON body.
      */
     public static class Request {
         public final String method;
+        public final String path;
+        private final Headers headers;
         public final String token;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final JsonObject json;
 
         Request(HttpExchange exchange, byte[] body) {
             method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath();
+            headers = exchange.getRequestHeaders();
             token = exchange.getRequestHeaders().getFirst("token");
             parseForm(exchange.getRequestURI().getRawQuery());
             String text = new String(body, StandardCharsets.UTF_8);
@@ -151,6 +160,17 @@ public class MKServer {
             } catch (java.io.UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }
+        }
+
+        public String header(String name) {
+            return headers.getFirst(name);
+        }
+
+        /**
+         * The last segment of the path (the parameter of a "/a/b/*" route).
+         */
+        public String lastSegment() {
+            return path.substring(path.lastIndexOf('/') + 1);
         }
 
         public String param(String name) {

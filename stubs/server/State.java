@@ -1,6 +1,7 @@
 package server;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,12 +32,148 @@ public class State {
     }
 
     /**
+     * A place with a name and an address (an airport terminal of a city).
+     */
+    public static class Place {
+        public final String name;
+        public final String address;
+        public final double latitude;
+        public final double longitude;
+
+        Place(String name, String address, double latitude, double longitude) {
+            this.name = name;
+            this.address = address;
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+    }
+
+    /**
+     * A city of the service (the names, codes and centres of the AMap stand-in's place list): its
+     * city-level region number, the codes of the services it offers (CZC taxi, SJYC/YYYC cars now
+     * and later, JJYC/JSYC airport pickup and drop-off) and its airport terminals.
+     */
+    public static class City {
+        public final int id;
+        public final String name;
+        public final String regionNumber;
+        public final String cityCode;
+        public final double latitude;
+        public final double longitude;
+        public final List<String> services = new ArrayList<>();
+        public final List<Place> terminals = new ArrayList<>();
+
+        City(int id, String name, String regionNumber, String cityCode, double latitude, double longitude) {
+            this.id = id;
+            this.name = name;
+            this.regionNumber = regionNumber;
+            this.cityCode = cityCode;
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+    }
+
+    /**
+     * A driver on duty: the service he drives for, where he is and his heading in degrees.
+     */
+    public static class Driver {
+        public final String service;
+        public double latitude;
+        public double longitude;
+        public int direction;
+
+        public Driver(String service, double latitude, double longitude, int direction) {
+            this.service = service;
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.direction = direction;
+        }
+    }
+
+    /**
+     * A passenger's order: the service type id ("7" a taxi) and its status (below 90 it is not
+     * finished: 10 waiting for a driver ... 70 to be paid, 71 cancelled with no reason given; 90
+     * done, 100 cancelled).
+     */
+    public static class Order {
+        public final int orderId;
+        public final String orderNo;
+        public final Passenger passenger;
+        public final String serviceTypeId;
+        public int status = 10;
+
+        Order(int orderId, Passenger passenger, String serviceTypeId) {
+            this.orderId = orderId;
+            this.orderNo = "MK" + (100000 + orderId);
+            this.passenger = passenger;
+            this.serviceTypeId = serviceTypeId;
+        }
+    }
+
+    /**
      * The customer service number that login hands to the app.
      */
     public String serviceTel = "400-000-0000";
     public final Map<String, Passenger> passengersByPhone = new LinkedHashMap<>();
     public final Map<String, Passenger> sessions = new LinkedHashMap<>();
     public final List<String> log = new ArrayList<>();
+    public final List<City> cities = new ArrayList<>();
+    public final List<Driver> drivers = new ArrayList<>();
+    public final List<Order> orders = new ArrayList<>();
+    /**
+     * The adverts of the home screen (title and link of each).
+     */
+    public final List<Map<String, String>> adverts = new ArrayList<>();
+    /**
+     * The newest version of the app that the upgrade check offers, and whether it must be taken.
+     */
+    public String appVersion = "1.0.0";
+    public boolean appForced;
+    /**
+     * How far ahead a car can be booked, in minutes: at least, at most, and in steps of.
+     */
+    public int bookMinMinutes = 30;
+    public int bookMaxMinutes = 3 * 24 * 60;
+    public int bookStepMinutes = 10;
+
+    public State() {
+        City beijing = new City(1, "北京", "110100", "010", 39.903179, 116.397755);
+        Collections.addAll(beijing.services, "CZC", "SJYC", "YYYC", "JJYC", "JSYC");
+        beijing.terminals.add(new Place("首都国际机场T2航站楼", "首都机场路", 40.080000, 116.595000));
+        beijing.terminals.add(new Place("首都国际机场T3航站楼", "首都机场路", 40.052000, 116.611000));
+        beijing.terminals.add(new Place("大兴国际机场", "大兴机场高速", 39.509000, 116.410000));
+        City shanghai = new City(2, "上海", "310100", "021", 31.231700, 121.475200);
+        Collections.addAll(shanghai.services, "SJYC", "YYYC", "JJYC", "JSYC");
+        shanghai.terminals.add(new Place("虹桥国际机场T2航站楼", "申达一路", 31.194300, 121.332000));
+        shanghai.terminals.add(new Place("浦东国际机场T2航站楼", "迎宾大道", 31.151200, 121.803200));
+        Collections.addAll(cities, beijing, shanghai);
+        Collections.addAll(drivers, new Driver("CZC", 39.905100, 116.399300, 90),
+                new Driver("CZC", 39.899800, 116.401900, 180), new Driver("CZC", 39.909000, 116.393500, 270),
+                new Driver("CZC", 39.910200, 116.461500, 0));
+    }
+
+    /**
+     * The served city of a region number (a district's number names its city by the first four
+     * digits), or null.
+     */
+    public synchronized City city(String regionNumber) {
+        for (City city : cities) {
+            if (regionNumber != null && regionNumber.length() >= 4
+                    && city.regionNumber.startsWith(regionNumber.substring(0, 4))) {
+                return city;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Places an order for the passenger (its status starts at 10, waiting for a driver).
+     */
+    public synchronized Order order(Passenger passenger, String serviceTypeId) {
+        Order order = new Order(orders.size() + 1, passenger, serviceTypeId);
+        orders.add(order);
+        return order;
+    }
 
     public synchronized void log(String line) {
         log.add(line);

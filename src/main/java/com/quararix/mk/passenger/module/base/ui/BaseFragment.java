@@ -61,8 +61,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onDestroy() {
         // Pending requests are cancelled by the fragment's class name, so requests tagged with
-        // that name stop when the fragment is destroyed.
+        // that name stop when the fragment is destroyed; replies to its presenter's requests
+        // (tagged with the presenter's name) find the view detached.
         MKClient.cancelRequest(getClass().getName());
+        if (null != mPresenter) {
+            mPresenter.detachView();
+        }
         super.onDestroy();
     }
     protected abstract P getPresenter();

@@ -2,6 +2,8 @@ package com.quararix.mk.passenger.module.home.bean;
 
 import com.quararix.mk.passenger.common.bean.BasePOJO;
 
+import java.util.List;
+
 /**
  * Reply of the city service check for a region number. A failed reply means the city is not
  * served; on success data describes the city.
@@ -15,7 +17,8 @@ public class CurrentCity extends BasePOJO {
     }
 
     /**
-     * The served city. laPoint and loPoint are its centre as strings.
+     * The served city. laPoint and loPoint are its centre as strings; serviceTypes are the codes
+     * of the services it offers (e.g. "CZC", taxi).
      */
     public static class DataBean {
 
@@ -23,6 +26,7 @@ public class CurrentCity extends BasePOJO {
         private String cityName;
         private String laPoint;
         private String loPoint;
+        private List<String> serviceTypes;
         /**
          * Not sent by the server: the presenter stores here the region number it asked for.
          */
@@ -42,6 +46,10 @@ public class CurrentCity extends BasePOJO {
 
         public String getLoPoint() {
             return loPoint;
+        }
+
+        public List<String> getServiceTypes() {
+            return serviceTypes;
         }
 
         public String getOriginRegionNumber() {

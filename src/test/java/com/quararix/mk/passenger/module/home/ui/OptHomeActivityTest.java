@@ -1,0 +1,167 @@
+package com.quararix.mk.passenger.module.home.ui;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quararix.mk.passenger.MKApplication;
+import com.quararix.mk.passenger.R;
+import com.quararix.mk.passenger.ServerTest;
+import com.quararix.mk.passenger.common.eventbus.EventBusItem;
+import com.quararix.mk.passenger.common.util.PrefsUtil;
+import com.quararix.mk.passenger.module.home.bean.CityBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home screen reached from the start (the local store is open): the located city and its
+ * services, the drawer, the unfinished-order mark, choosing a city, and the app update.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OptHomeActivityTest extends ServerTest {
+
+    @Before
+    public void openStore() {
+        ((MKApplication) RuntimeEnvironment.getApplication()).init();
+    }
+
+    /** Screens still open hear the EventBus items of the next test, so each test closes its own. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        System.clearProperty("amap.location");
+        for (ActivityController<?> screen : opened) {
+            screen.destroy();
+        }
+    }
+
+    private OptHomeActivity home() {
+        ActivityController<OptHomeActivity> home = Robolectric.buildActivity(OptHomeActivity.class).setup();
+        opened.add(home);
+        return home.get();
+    }
+
+    private static String city(OptHomeActivity home) {
+        return ((TextView) home.findViewById(R.id.tv_city)).getText().toString();
+    }
+
+    @Test
+    public void showsTheLocatedCityAndWhetherItHasTaxis() throws Exception {
+        OptHomeActivity home = home();
+        waitFor(() -> "北京".equals(city(home)));
+        assertTrue(OptHomeActivity.isHaveService("CZC"));
+        assertEquals("110101", LitePal.findFirst(CityBean.class).getRegionNumber());
+
+        opened.remove(0).destroy();
+        System.setProperty("amap.location", "31.2317,121.4752");
+        OptHomeActivity shanghai = home();
+        waitFor(() -> "上海".equals(city(shanghai)));
+        assertFalse(OptHomeActivity.isHaveService("CZC"));
+        assertTrue(OptHomeActivity.isHaveService("YYYC"));
+    }
+
+    @Test
+    public void anUnservedCityLeavesNoCity() throws Exception {
+        new CityBean().save();
+        server.state.cities.remove(server.state.city("110101"));
+        OptHomeActivity home = home();
+        waitFor(() -> LitePal.findFirst(CityBean.class) == null);
+        assertEquals("北京市", city(home));
+        assertNull(home.mLocationCityBean);
+        assertFalse(OptHomeActivity.isHaveService("CZC"));
+    }
+
+    @Test
+    public void drawerCallsCustomerService() throws Exception {
+        PrefsUtil.getInstance().edit().putString("serviecTel", server.state.serviceTel).apply();
+        OptHomeActivity home = home();
+        home.findViewById(R.id.iv_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = home.findViewById(R.id.rv_personallist);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        rows.getChildAt(2).performClick();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + server.state.serviceTel, dial.getDataString());
+    }
+
+    @Test
+    public void anUnfinishedOrderIsMarked() throws Exception {
+        String token = server.state.login("13800000001");
+        PrefsUtil.getInstance().edit().putString("token", token).putString("name", "张三").apply();
+        State.Order order = server.state.order(server.state.passenger("13800000001"), "7");
+        OptHomeActivity home = home();
+        waitFor(() -> home.yuandian.getVisibility() == View.VISIBLE);
+        RecyclerView rows = home.findViewById(R.id.rv_personallist);
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.view_yuandian).getVisibility());
+
+        order.status = 90;
+        EventBus.getDefault().post(new EventBusItem<>(1));
+        waitFor(() -> home.yuandian.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void choosingACityChangesIt() throws Exception {
+        OptHomeActivity home = home();
+        waitFor(() -> "北京".equals(city(home)));
+        home.findViewById(R.id.tv_city).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChooseCityActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ChooseCityActivity> chooseScreen = Robolectric.buildActivity(ChooseCityActivity.class, intent).setup();
+        opened.add(chooseScreen);
+        ChooseCityActivity choose = chooseScreen.get();
+        RecyclerView cities = choose.findViewById(R.id.recyclerview);
+        waitFor(() -> cities.getAdapter().getItemCount() == 2);
+        ((EditText) choose.findViewById(R.id.et_city)).setText("上");
+        waitFor(() -> cities.getAdapter().getItemCount() == 1 && cities.getChildCount() == 1);
+        cities.getChildAt(0).performClick();
+        assertTrue(choose.isFinishing());
+        waitFor(() -> "上海".equals(city(home)));
+        assertFalse(OptHomeActivity.isHaveService("CZC"));
+        assertEquals("上海", LitePal.findFirst(CityBean.class).getCityName());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndInstalled() throws Exception {
+        server.state.appVersion = "1.1.0";
+        OptHomeActivity home = home();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("update") != null);
+        DialogFragment update = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("update");
+        waitFor(() -> update.getDialog() != null && update.getDialog().isShowing());
+        assertEquals("是否升级到1.1.0版本？", ((TextView) update.getDialog().findViewById(R.id.tv_title)).getText().toString());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        update.getDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent install = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+}
