@@ -66,7 +66,7 @@ final class InvoiceRoutes {
         route(server, T + "uninvoicedOrderList/v2-0-0", (passenger, request) -> {
             List<State.Order> open = new ArrayList<>();
             for (State.Order order : state.orders) {
-                if (order.passenger == passenger && order.finished && order.invoiceId == 0) {
+                if (order.passenger == passenger && order.isFinished() && order.invoiceId == 0) {
                     open.add(order);
                 }
             }
@@ -247,7 +247,7 @@ final class InvoiceRoutes {
                         order = each;
                     }
                 }
-                if (order == null || !order.finished || order.invoiceId != 0) {
+                if (order == null || !order.isFinished() || order.invoiceId != 0) {
                     throw new Refused("行程" + orderNo + "不能开票");
                 }
                 chosen.add(order);
@@ -279,7 +279,7 @@ final class InvoiceRoutes {
     private static long left(State state, State.Passenger passenger) {
         long left = 0;
         for (State.Order order : state.orders) {
-            if (order.passenger == passenger && order.finished) {
+            if (order.passenger == passenger && order.isFinished()) {
                 left += cents(order.amount);
             }
         }

@@ -56,13 +56,12 @@ public class InvoiceTest extends ServerTest {
         passenger = server.state.passenger("13800000012");
     }
 
-    private State.Order trip(String orderNo, double amount) {
-        State.Order order = new State.Order(orderNo, passenger);
-        order.finished = true;
+    private State.Order trip(double amount) {
+        State.Order order = server.state.order(passenger, "7");
+        order.status = 90;
         order.amount = amount;
         order.startAddr = "人民广场";
         order.endAddr = "火车站";
-        server.state.orders.add(order);
         return order;
     }
 
@@ -99,8 +98,8 @@ public class InvoiceTest extends ServerTest {
     @Test
     public void twoTripsAreInvoicedElectronically() throws Exception {
         logIn();
-        trip("T1", 12.5);
-        trip("T2", 7.5);
+        trip(12.5);
+        trip(7.5);
         InivoiceActivity invoices = Robolectric.buildActivity(InivoiceActivity.class).setup().get();
         click(invoices.findViewById(R.id.rl_account_pay));
         InivoiceTabActivity tabs = next(invoices, InivoiceTabActivity.class);
@@ -131,7 +130,7 @@ public class InvoiceTest extends ServerTest {
     @Test
     public void anAmountIsInvoicedOnPaperWithAnAddress() throws Exception {
         logIn();
-        trip("T1", 50);
+        trip(50);
         InivoiceActivity invoices = Robolectric.buildActivity(InivoiceActivity.class).setup().get();
         click(invoices.findViewById(R.id.rl_account_pay));
         InivoiceTabActivity tabs = next(invoices, InivoiceTabActivity.class);
@@ -185,8 +184,8 @@ public class InvoiceTest extends ServerTest {
         State.Invoice invoice = new State.Invoice(1, passenger, false, 20);
         invoice.header = "示例科技有限公司";
         server.state.invoices.add(invoice);
-        trip("T1", 12.5).invoiceId = 1;
-        trip("T2", 7.5).invoiceId = 1;
+        trip(12.5).invoiceId = 1;
+        trip(7.5).invoiceId = 1;
         InivoiceActivity invoices = Robolectric.buildActivity(InivoiceActivity.class).setup().get();
         click(invoices.findViewById(R.id.rl_wx_pay));
         InvoiceHistoryActivity history = next(invoices, InvoiceHistoryActivity.class);
@@ -218,7 +217,7 @@ public class InvoiceTest extends ServerTest {
     @Test
     public void tripsNotChosenOrAboveTheAmountLeftAreRefused() throws Exception {
         logIn();
-        trip("T1", 20);
+        trip(20);
         server.state.invoices.add(new State.Invoice(1, passenger, true, 15));
         InivoiceActivity invoices = Robolectric.buildActivity(InivoiceActivity.class).setup().get();
         click(invoices.findViewById(R.id.rl_account_pay));
