@@ -34,7 +34,9 @@ import com.quararix.mk.passenger.module.home.bean.UnfinishedOrderBean;
 import com.quararix.mk.passenger.module.home.bean.VehicleTimeBean;
 import com.quararix.mk.passenger.module.home.presenter.CityInfoPresenter;
 import com.quararix.mk.passenger.module.home.view.ICityInfoView;
+import com.quararix.mk.passenger.module.login.ui.LoginActivity;
 import com.quararix.mk.passenger.module.personalcenter.bean.PersonalCenterItemBean;
+import com.quararix.mk.passenger.module.personalcenter.ui.PersonalInformationActivity;
 import com.quararix.mk.passenger.module.personalcenter.viewbinder.PersonalCenterItemViewBinder;
 import com.quararix.mk.passenger.module.updatemanager.UpdateAppBean;
 import com.quararix.mk.passenger.module.updatemanager.UpdateDialogFragment;
@@ -163,7 +165,15 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
         mDrawerLayout.openDrawer(mPersonalCenterLayout);
     }
 
+    /**
+     * The user's name or icon: the profile when logged in, else the login.
+     */
     public void openPersonalInfo() {
+        if (PrefsUtil.getToken().isEmpty()) {
+            LoginActivity.runActivity(this);
+        } else {
+            PersonalInformationActivity.runActivity(this);
+        }
     }
 
     /**
