@@ -13,6 +13,9 @@ final class Pages {
     static {
         TITLES.put("/html/views/user/passenger-user-agreement.html", "用户协议");
         TITLES.put("/user/privacy.html", "隐私政策");
+        TITLES.put("/html/views/user/coupon-rules.html", "优惠券使用规则");
+        TITLES.put("/html/views/user/recharge-agreement.html", "充值协议");
+        TITLES.put("/html/views/user/recharge-rules.html", "余额使用规则");
     }
 
     /**

@@ -31,6 +31,81 @@ public class State {
     }
 
     /**
+     * A line of a wallet statement: money into (+) or out of (-) an account, which is a
+     * passenger's id or company(companyId). A balance is the sum of its account's lines.
+     */
+    public static class Entry {
+        public final String account;
+        /** 6 a top-up, 7 a split payment, any other an order payment. */
+        public final int serviceType;
+        public final String orderNo;
+        public final double amount;
+        public final String title;
+        public final String date;
+        public String startAddr = "";
+        public String endAddr = "";
+        public String rechargeWay = "";
+
+        public Entry(String account, int serviceType, String orderNo, double amount, String title, String date) {
+            this.account = account;
+            this.serviceType = serviceType;
+            this.orderNo = orderNo;
+            this.amount = amount;
+            this.title = title;
+            this.date = date;
+        }
+    }
+
+    /**
+     * A coupon held by a passenger.
+     */
+    public static class Coupon {
+        public static final int UNRECEIVED = 0, USABLE = 1, USED = 2, EXPIRED = 3;
+        public final String id;
+        public final String owner;
+        public final String name;
+        /** 0 no threshold, 1 threshold ("满limit元可用"), 2 discount (amount in 折). */
+        public final int type;
+        public final String amount;
+        public final String limit;
+        public final String validPeriod;
+        public int status = UNRECEIVED;
+
+        public Coupon(String id, String owner, String name, int type, String amount, String limit, String validPeriod) {
+            this.id = id;
+            this.owner = owner;
+            this.name = name;
+            this.type = type;
+            this.amount = amount;
+            this.limit = limit;
+            this.validPeriod = validPeriod;
+        }
+    }
+
+    /**
+     * A top-up order: created unpaid; only a payment (which billing never reports here) would
+     * add it to the statement.
+     */
+    public static class RechargeOrder {
+        public final String orderNo;
+        public final String account;
+        public final String channel;
+        public final double amount;
+        public boolean paid;
+
+        RechargeOrder(String orderNo, String account, String channel, double amount) {
+            this.orderNo = orderNo;
+            this.account = account;
+            this.channel = channel;
+            this.amount = amount;
+        }
+    }
+
+    public final List<Entry> statement = new ArrayList<>();
+    public final List<Coupon> coupons = new ArrayList<>();
+    public final List<RechargeOrder> rechargeOrders = new ArrayList<>();
+
+    /**
      * The customer service number that login hands to the app.
      */
     public String serviceTel = "400-000-0000";
@@ -60,6 +135,26 @@ public class State {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, passenger(phone));
         return token;
+    }
+
+    public static String company(int companyId) {
+        return "company" + companyId;
+    }
+
+    public synchronized double balance(String account) {
+        double sum = 0;
+        for (Entry entry : statement) {
+            if (entry.account.equals(account)) {
+                sum += entry.amount;
+            }
+        }
+        return sum;
+    }
+
+    public synchronized RechargeOrder recharge(String account, String channel, double amount) {
+        RechargeOrder order = new RechargeOrder("R" + (100001 + rechargeOrders.size()), account, channel, amount);
+        rechargeOrders.add(order);
+        return order;
     }
 
     /**

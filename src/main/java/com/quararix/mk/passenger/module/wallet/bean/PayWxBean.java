@@ -1,5 +1,6 @@
 package com.quararix.mk.passenger.module.wallet.bean;
 
+import com.google.gson.annotations.SerializedName;
 import com.quararix.mk.passenger.common.bean.BasePOJO;
 
 /**
@@ -15,9 +16,40 @@ public class PayWxBean extends BasePOJO {
     }
 
     /**
-     * The payment request handed to PayUtits.weixinPay. No caller reads its members yet.
+     * The WeChat prepay order that PayUtits.weixinPay turns into a payment request.
      */
     public static class DataBean {
 
+        private String partnerid;
+        private String prepayid;
+        private String noncestr;
+        private String timestamp;
+        @SerializedName("package")
+        private String packageValue;
+        private String sign;
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public String getPackageValue() {
+            return packageValue;
+        }
+
+        public String getSign() {
+            return sign;
+        }
     }
 }

@@ -203,8 +203,8 @@ public class WalletRechargeActivity extends BaseToolbarActivity<RechargePresente
             rechargeEd.setText("0" + ".");
             rechargeEd.setSelection(2);
         }
-        // The button stays disabled only when both amounts are empty strings.
-        if (payAmount.equals("") && payAmount1.equals("")) {
+        // The button is disabled when the field is empty and no preset is chosen ("0").
+        if ((payAmount.equals("") || payAmount.equals("0")) && payAmount1.equals("")) {
             btnRecharge.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.shape_money_gray));
             btnRecharge.setEnabled(false);
         } else {
