@@ -17,6 +17,9 @@ final class Pages {
         // part after # stays in the browser
         TITLES.put("/", "关于我们");
         TITLES.put("/html/views/user/invoicing-rules.html", "开票规则");
+        TITLES.put("/html/views/user/coupon-rules.html", "优惠券使用规则");
+        TITLES.put("/html/views/user/recharge-agreement.html", "充值协议");
+        TITLES.put("/html/views/user/recharge-rules.html", "余额使用规则");
     }
 
     /**
