@@ -40,6 +40,7 @@ import com.quararix.mk.passenger.module.personalcenter.ui.PersonalInformationAct
 import com.quararix.mk.passenger.module.personalcenter.viewbinder.PersonalCenterItemViewBinder;
 import com.quararix.mk.passenger.module.updatemanager.UpdateAppBean;
 import com.quararix.mk.passenger.module.updatemanager.UpdateDialogFragment;
+import com.quararix.mk.passenger.module.wallet.ui.WalletPersonageActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -190,7 +191,9 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
     @Override
     public void onItemClick(View v, int position) {
         PersonalCenterItemBean item = (PersonalCenterItemBean) mPersonalItems.get(position);
-        if (item.getType() == PersonalCenterItemBean.CUSTOMER) {
+        if (item.getType() == PersonalCenterItemBean.WALLET) {
+            WalletPersonageActivity.runActivity(this);
+        } else if (item.getType() == PersonalCenterItemBean.CUSTOMER) {
             Utils.callPhone(this, PrefsUtil.getInstance().getString(PrefsUtil.SERVICETEL, ""));
         }
     }

@@ -15,6 +15,7 @@ import com.quararix.mk.passenger.ServerTest;
 import com.quararix.mk.passenger.common.eventbus.EventBusItem;
 import com.quararix.mk.passenger.common.util.PrefsUtil;
 import com.quararix.mk.passenger.module.home.bean.CityBean;
+import com.quararix.mk.passenger.module.wallet.ui.WalletPersonageActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -99,7 +100,7 @@ public class OptHomeActivityTest extends ServerTest {
     }
 
     @Test
-    public void drawerCallsCustomerService() throws Exception {
+    public void drawerRowsOpenTheirJobs() throws Exception {
         PrefsUtil.getInstance().edit().putString("serviecTel", server.state.serviceTel).apply();
         OptHomeActivity home = home();
         home.findViewById(R.id.iv_mine).performClick();
@@ -110,6 +111,9 @@ public class OptHomeActivityTest extends ServerTest {
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + server.state.serviceTel, dial.getDataString());
+        rows.getChildAt(0).performClick();
+        assertEquals(WalletPersonageActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
