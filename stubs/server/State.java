@@ -23,6 +23,11 @@ public class State {
         public String gender = "";
         public String birthday = "";
         public int companyId;
+        /**
+         * Usual addresses, as the app lists them (addrId, addr, addrDetail, latitude, longitude,
+         * poiId, cityId, regionNumber).
+         */
+        public final List<Map<String, Object>> addresses = new ArrayList<>();
 
         Passenger(String id, String phone) {
             this.id = id;
@@ -168,6 +173,10 @@ public class State {
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     public final List<String> log = new ArrayList<>();
     private int nextId = 10000;
+    /**
+     * The id of the last usual address added (ids are never reused).
+     */
+    public int lastAddressId;
     public final List<City> cities = new ArrayList<>();
     public final List<Driver> drivers = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();

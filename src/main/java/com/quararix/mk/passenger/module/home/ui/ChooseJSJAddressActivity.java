@@ -63,7 +63,7 @@ import com.zaaach.citypicker.model.LocatedCity;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -82,45 +82,45 @@ public class ChooseJSJAddressActivity extends MapActivity<ChooseAddressPresenter
 
 
     private String cityNameStr = "";
-    @Bind(R.id.tv_choosebymap)
+    @BindView(R.id.divider)
     View divider;//选择地址图标
-    @Bind(R.id.loading_layout)
+    @BindView(R.id.ll_loading)
     LinearLayout mLoadingLayout;
-    @Bind(R.id.loading_iv)
+    @BindView(R.id.iv_loading)
     ImageView mLoadingIv;
-    @Bind(R.id.bottom_layout)
+    @BindView(R.id.rl_bottom)
     RelativeLayout mBottomLayout;
-    @Bind(R.id.tv_city)
+    @BindView(R.id.tv_city)
     TextView mCityTv;
-    @Bind(R.id.et_city)
+    @BindView(R.id.et_city)
     EditText mCityEt;
-    @Bind(R.id.tv_usualaddress_count)
+    @BindView(R.id.tv_count_usualaddress)
     TextView mUsualAddressCount;
-    @Bind(R.id.rl_address_item)
+    @BindView(R.id.rl_usualaddress)
     RelativeLayout mUsualAddressItemLayout;
-    @Bind(R.id.rv_address_list)
+    @BindView(R.id.recyclerview_address)
     RecyclerView mAddressListRv;
-    @Bind(R.id.ll_address_list)
+    @BindView(R.id.ll_addresslist)
     LinearLayout mAddressListLayout;
-    @Bind(R.id.tv_location_city)
+    @BindView(R.id.tv_locationcity)
     TextView mLocationCityTv;
-    @Bind(R.id.tv_location_city_section)
+    @BindView(R.id.tv_locationcity_section)
     TextView mLocationCitySectionTv;
-    @Bind(R.id.rl_location)
+    @BindView(R.id.rl_location)
     RelativeLayout mLocationLayout;
-    @Bind(R.id.start)
+    @BindView(R.id.tv_start)
     TextView mStartTv;
-    @Bind(R.id.end)
+    @BindView(R.id.tv_end)
     TextView mEndTv;
-    @Bind(R.id.et_address)
+    @BindView(R.id.et_address)
     EditText mAddressEt;
-    @Bind(R.id.iv_clear)
+    @BindView(R.id.iv_clear)
     ImageView mClearIv;
-    @Bind(R.id.rv_city_list)
+    @BindView(R.id.recyclerview_city)
     RecyclerView mCityListRv;
-    @Bind(R.id.ll_city_list)
+    @BindView(R.id.ll_citylist)
     LinearLayout mCityListLayout;
-    @Bind(R.id.END)
+    @BindView(R.id.tv_choosebymap)
     TextView tv_choosebymap;
 
     private MultiTypeAdapter mAddressAdapter;
@@ -417,7 +417,7 @@ public class ChooseJSJAddressActivity extends MapActivity<ChooseAddressPresenter
     /**
      * 使用定位城市
      */
-    @OnClick(R.id.location_layout)
+    @OnClick(R.id.tv_locationcity)
     void chooseLocationCity() {
         // Builds a city bean from the last device fix and the trimmed city name, then selects it
         // as type "1".
@@ -493,7 +493,7 @@ public class ChooseJSJAddressActivity extends MapActivity<ChooseAddressPresenter
     /**
      * 常用地址
      */
-    @OnClick(R.id.tv_usualaddress)
+    @OnClick(R.id.rl_usualaddress)
     void showUsualAddress() {
         // Without a login token the user is sent to log in, and the usual address sheet is not
         // shown.
@@ -545,7 +545,7 @@ public class ChooseJSJAddressActivity extends MapActivity<ChooseAddressPresenter
     /**
      * 取消
      */
-    @OnClick(R.id.cancel_iv)
+    @OnClick(R.id.tv_cancel)
     void cancel() {
         exit();
     }
@@ -632,7 +632,7 @@ public class ChooseJSJAddressActivity extends MapActivity<ChooseAddressPresenter
     /**
      * 确认
      */
-    @OnClick(R.id.confirm_btn)
+    @OnClick(R.id.tv_confirm)
     void confirm() {
         // Confirm first asks whether the geocoded region is served. The address is chosen only in
         // getCurrentCityServiceSuccess.
