@@ -37,6 +37,7 @@ import com.quararix.mk.passenger.module.home.view.ICityInfoView;
 import com.quararix.mk.passenger.module.login.ui.LoginActivity;
 import com.quararix.mk.passenger.module.personalcenter.bean.PersonalCenterItemBean;
 import com.quararix.mk.passenger.module.personalcenter.ui.PersonalInformationActivity;
+import com.quararix.mk.passenger.module.personalcenter.ui.SettingActivity;
 import com.quararix.mk.passenger.module.personalcenter.viewbinder.PersonalCenterItemViewBinder;
 import com.quararix.mk.passenger.module.updatemanager.UpdateAppBean;
 import com.quararix.mk.passenger.module.updatemanager.UpdateDialogFragment;
@@ -195,6 +196,8 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
             WalletPersonageActivity.runActivity(this);
         } else if (item.getType() == PersonalCenterItemBean.CUSTOMER) {
             Utils.callPhone(this, PrefsUtil.getInstance().getString(PrefsUtil.SERVICETEL, ""));
+        } else if (item.getType() == PersonalCenterItemBean.SETTING) {
+            SettingActivity.runActivity(this);
         }
     }
 
