@@ -17,8 +17,8 @@ final class HomeRoutes {
     /** How far around the passenger cars are shown, in metres. */
     private static final double NEARBY = 3000;
     /** A car's speed in town, metres a minute (30 km/h). */
-    private static final double METRES_A_MINUTE = 500;
-    private static final String NOT_SERVED = "当前城市暂未开通服务";
+    static final double METRES_A_MINUTE = 500;
+    static final String NOT_SERVED = "当前城市暂未开通服务";
 
     static void register(MKServer server) {
         final State state = server.state;
@@ -114,7 +114,9 @@ final class HomeRoutes {
         server.route("/api/mycar/user/advertising/activityAdvertisingList/v2-2-0", request -> ok(state.adverts));
 
         // 用车时间: how far ahead cars can be ordered in the city, for airport pickup (JJYCSJM),
-        // drop-off (SJYCSJM) and booking (YYYCSJM)
+        // drop-off (SJYCSJM) and booking (YYYCSJM): from startTime to endTime minutes from now
+        // (the booking pickers read them as numbers); for a pickup also how many minutes after
+        // the landing the passenger can board (from, to, in steps of, by default)
         server.route("/api/mycar/user/sys/getOrderServiceTime/v2-5-0", request -> {
             if (state.city(request.param("regionNumber")) == null) {
                 return fail(NOT_SERVED);
@@ -123,13 +125,13 @@ final class HomeRoutes {
             for (String code : new String[]{"JJYCSJM", "SJYCSJM", "YYYCSJM"}) {
                 Map<String, String> row = new LinkedHashMap<>();
                 row.put("paramCode", code);
-                row.put("startTime", "00:00");
-                row.put("endTime", "23:59");
+                row.put("startTime", String.valueOf(state.bookMinMinutes));
+                row.put("endTime", String.valueOf(state.bookMaxMinutes));
                 for (String when : new String[]{"Before", "After"}) {
-                    row.put("minTime" + when, String.valueOf(state.bookMinMinutes));
-                    row.put("maxTime" + when, String.valueOf(state.bookMaxMinutes));
-                    row.put("intervalTime" + when, String.valueOf(state.bookStepMinutes));
-                    row.put("defaultTime" + when, String.valueOf(state.bookMinMinutes));
+                    row.put("minTime" + when, "10");
+                    row.put("maxTime" + when, "60");
+                    row.put("intervalTime" + when, "10");
+                    row.put("defaultTime" + when, "30");
                 }
                 list.add(row);
             }
@@ -200,7 +202,7 @@ final class HomeRoutes {
     /**
      * Great-circle distance in metres.
      */
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double h = Math.pow(Math.sin(dLat / 2), 2)

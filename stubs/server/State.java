@@ -62,6 +62,8 @@ public class State {
         public final double longitude;
         public final List<String> services = new ArrayList<>();
         public final List<Place> terminals = new ArrayList<>();
+        /** The price rule of each car type of the city's cars now/later and airport trips. */
+        public final List<Price> prices = new ArrayList<>();
 
         City(int id, String name, String regionNumber, String cityCode, double latitude, double longitude) {
             this.id = id;
@@ -70,6 +72,55 @@ public class State {
             this.cityCode = cityCode;
             this.latitude = latitude;
             this.longitude = longitude;
+        }
+    }
+
+    /**
+     * The price rule of a car type (groupId): a start fee plus so much a kilometre and a minute.
+     */
+    public static class Price {
+        public final String groupId;
+        public final String name;
+        public final double base;
+        public final double perKm;
+        public final double perMinute;
+
+        Price(String groupId, String name, double base, double perKm, double perMinute) {
+            this.groupId = groupId;
+            this.name = name;
+            this.base = base;
+            this.perKm = perKm;
+            this.perMinute = perMinute;
+        }
+    }
+
+    /**
+     * A scheduled flight, every day: its number, the codes and names of its airports (the arrival
+     * airport by the name of a terminal of a city) and its departure and arrival times ("HH:mm";
+     * an arrival before the departure is on the next day).
+     */
+    public static class Flight {
+        public final String no;
+        public final String depCode;
+        public final String depCity;
+        public final String depAirport;
+        public final String arrCode;
+        public final String arrCity;
+        public final String arrAirport;
+        public final String depTime;
+        public final String arrTime;
+
+        Flight(String no, String depCode, String depCity, String depAirport, String arrCode, String arrCity,
+               String arrAirport, String depTime, String arrTime) {
+            this.no = no;
+            this.depCode = depCode;
+            this.depCity = depCity;
+            this.depAirport = depAirport;
+            this.arrCode = arrCode;
+            this.arrCity = arrCity;
+            this.arrAirport = arrAirport;
+            this.depTime = depTime;
+            this.arrTime = arrTime;
         }
     }
 
@@ -111,6 +162,12 @@ public class State {
         public String endAddr = "";
         public double amount;
         public int invoiceId;
+        /** Where the car is booked from and to ("longitude,latitude"), and the flight of an airport trip. */
+        public String startPoint = "";
+        public String endPoint = "";
+        public String flightNo = "";
+        /** Whether the dispatch of a car to it was asked for. */
+        public boolean dispatching;
 
         Order(int orderId, Passenger passenger, String serviceTypeId) {
             this.orderId = orderId;
@@ -187,6 +244,11 @@ public class State {
     public int bookMinMinutes = 30;
     public int bookMaxMinutes = 3 * 24 * 60;
     public int bookStepMinutes = 10;
+    /**
+     * The flights the flight query knows, and the reasons a company passenger can give for a trip.
+     */
+    public final List<Flight> flights = new ArrayList<>();
+    public final List<String> orderCauses = new ArrayList<>();
 
     public State() {
         City beijing = new City(1, "北京", "110100", "010", 39.903179, 116.397755);
@@ -199,6 +261,15 @@ public class State {
         shanghai.terminals.add(new Place("虹桥国际机场T2航站楼", "申达一路", 31.194300, 121.332000));
         shanghai.terminals.add(new Place("浦东国际机场T2航站楼", "迎宾大道", 31.151200, 121.803200));
         Collections.addAll(cities, beijing, shanghai);
+        Collections.addAll(beijing.prices, new Price("1", "舒适型", 13, 2.3, 0.5), new Price("2", "商务型", 20, 3.5, 0.8));
+        Collections.addAll(shanghai.prices, new Price("1", "舒适型", 14, 2.5, 0.5), new Price("2", "商务型", 22, 3.8, 0.8));
+        Collections.addAll(flights,
+                new Flight("MU5101", "SHA", "上海", "虹桥国际机场T2航站楼", "PEK", "北京", "首都国际机场T2航站楼", "07:00", "09:15"),
+                new Flight("CA1858", "PVG", "上海", "浦东国际机场T2航站楼", "PEK", "北京", "首都国际机场T3航站楼", "21:30", "00:05"),
+                new Flight("CA1831", "PEK", "北京", "首都国际机场T3航站楼", "SHA", "上海", "虹桥国际机场T2航站楼", "09:00", "11:10"),
+                new Flight("HU7605", "CTU", "成都", "双流国际机场", "SHA", "上海", "虹桥国际机场T2航站楼", "08:00", "10:30"),
+                new Flight("HU7605", "SHA", "上海", "虹桥国际机场T2航站楼", "PEK", "北京", "首都国际机场T2航站楼", "11:30", "13:45"));
+        Collections.addAll(orderCauses, "商务出行", "加班", "接待客户");
         Collections.addAll(drivers, new Driver("CZC", 39.905100, 116.399300, 90),
                 new Driver("CZC", 39.899800, 116.401900, 180), new Driver("CZC", 39.909000, 116.393500, 270),
                 new Driver("CZC", 39.910200, 116.461500, 0));

@@ -4,11 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -19,7 +23,9 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.LatLng;
 import com.quararix.mk.passenger.R;
 import com.quararix.mk.passenger.common.bean.DriverPositionPOJO;
+import com.quararix.mk.passenger.common.bean.OrderBean;
 import com.quararix.mk.passenger.common.eventbus.EventBusItem;
+import com.quararix.mk.passenger.common.func.timepick.bookingtime.BookingTimePickUtil;
 import com.quararix.mk.passenger.common.util.PrefsUtil;
 import com.quararix.mk.passenger.common.util.ToastUtil;
 import com.quararix.mk.passenger.common.util.Utils;
@@ -28,12 +34,20 @@ import com.quararix.mk.passenger.module.base.ui.BaseActivity;
 import com.quararix.mk.passenger.module.home.bean.AdvertisingBean;
 import com.quararix.mk.passenger.module.home.bean.CityBean;
 import com.quararix.mk.passenger.module.home.bean.CityNameBean;
+import com.quararix.mk.passenger.module.home.bean.CreateOrderParams;
 import com.quararix.mk.passenger.module.home.bean.CurrentCity;
+import com.quararix.mk.passenger.module.home.bean.EstimateCostNewPOJO;
+import com.quararix.mk.passenger.module.home.bean.LocalPoiItemBean;
+import com.quararix.mk.passenger.module.home.bean.OrderBeean;
+import com.quararix.mk.passenger.module.home.bean.OrderCauseListPOJO;
 import com.quararix.mk.passenger.module.home.bean.TerminalBean;
+import com.quararix.mk.passenger.module.home.bean.TerminalDetailBean;
 import com.quararix.mk.passenger.module.home.bean.UnfinishedOrderBean;
 import com.quararix.mk.passenger.module.home.bean.VehicleTimeBean;
 import com.quararix.mk.passenger.module.home.presenter.CityInfoPresenter;
+import com.quararix.mk.passenger.module.home.presenter.ConfirmCallPresenter;
 import com.quararix.mk.passenger.module.home.view.ICityInfoView;
+import com.quararix.mk.passenger.module.home.view.IConfirmCall;
 import com.quararix.mk.passenger.module.login.ui.LoginActivity;
 import com.quararix.mk.passenger.module.personalcenter.bean.PersonalCenterItemBean;
 import com.quararix.mk.passenger.module.personalcenter.ui.PersonalInformationActivity;
@@ -46,8 +60,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -56,9 +74,13 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * booking, and the personal-centre drawer. It locates the device, asks the server which services
  * the city has (the city can also be chosen from the city list), marks an unfinished order with a
  * red dot and offers a newer version of the app.
+ * The car tab books a car now or for later from the located place (addresses come back from the
+ * address screen as EventBus item 2), the airport tab is JSJFragment; a trip with both ends goes
+ * to the confirm step: its estimate per car type, the reason of a company trip, then the order,
+ * the dispatch of a car and the order's screen.
  */
 public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements ICityInfoView,
-        OnItemClickListener, AMapLocationListener {
+        OnItemClickListener, AMapLocationListener, IConfirmCall {
 
     RecyclerView mRecyclerView;
     TextView mUserNameTv;
@@ -77,6 +99,36 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
     public CityBean mLocationCityBean;
     /** The service codes of that city. */
     private static final List<String> sServices = new ArrayList<>();
+    /** The city's airport terminals and how far ahead cars can be ordered there (null until known). */
+    public List<TerminalDetailBean> mTerminals;
+    public VehicleTimeBean.DataBean mVehicleTime;
+
+    private static final int TAB_CAR = 0;
+    private static final int TAB_AIRPORT = 1;
+    private JSJFragment mJSJFragment;
+    private View mCarLayout;
+    private TextView mCarNowTv;
+    private TextView mCarLaterTv;
+    private TextView mCarStartTv;
+    private TextView mCarEndTv;
+    private TextView mCarTimeTv;
+    /** The car trip being put together (service type 1 now, 2 later). */
+    private final CreateOrderParams mCarParams = new CreateOrderParams();
+    /** Whether the address screen was opened for the car's start (else its end). */
+    private boolean mChoosingCarStart;
+    private BookingTimePickUtil mCarTimePick;
+
+    private ConfirmCallPresenter mConfirmCallPresenter;
+    private View mConfirmLayout;
+    private TextView mConfirmRouteTv;
+    private RadioGroup mCarTypeGroup;
+    private RadioGroup mCauseGroup;
+    private Button mCallBtn;
+    /** The trip of the confirm step, its estimates, the company reasons and the order placed. */
+    private CreateOrderParams mConfirmParams;
+    private List<EstimateCostNewPOJO.DataBean.ResultBean> mEstimates = new ArrayList<>();
+    private List<OrderCauseListPOJO.DataBean> mCauses = new ArrayList<>();
+    private OrderBeean.DataBean mOrder;
 
     private AMapLocationClient mLocationClient;
     private final ArrayList<Object> mPersonalItems = new ArrayList<>();
@@ -123,6 +175,8 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
                 ChooseCityActivity.runActivity(OptHomeActivity.this);
             }
         });
+        initTabs();
+        initConfirmCall();
         EventBus.getDefault().register(this);
         refreshUser();
         mPresenter.checkUpgrade(getPackageName());
@@ -133,8 +187,305 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
         mLocationClient.startLocation();
     }
 
+    private void initTabs() {
+        mCarLayout = findViewById(R.id.ll_car);
+        mCarNowTv = findViewById(R.id.tv_car_now);
+        mCarLaterTv = findViewById(R.id.tv_car_later);
+        mCarStartTv = findViewById(R.id.tv_car_start);
+        mCarEndTv = findViewById(R.id.tv_car_end);
+        mCarTimeTv = findViewById(R.id.tv_car_time);
+        View.OnClickListener carClick = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (v == mCarNowTv || v == mCarLaterTv) {
+                    setCarLater(v == mCarLaterTv);
+                } else if (v == mCarTimeTv) {
+                    chooseCarTime();
+                } else {
+                    mChoosingCarStart = v == mCarStartTv;
+                    chooseAddress(mChoosingCarStart ? 1 : 2);
+                }
+            }
+        };
+        for (View v : new View[]{mCarNowTv, mCarLaterTv, mCarStartTv, mCarEndTv, mCarTimeTv}) {
+            v.setOnClickListener(carClick);
+        }
+        setCarLater(false);
+        tabs.addTab(tabs.newTab().setText(R.string.tab_car));
+        tabs.addTab(tabs.newTab().setText(R.string.tab_airport));
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        showTab(TAB_CAR);
+    }
+
+    /**
+     * The car panel, or the airport tab (made on first use).
+     */
+    private void showTab(int position) {
+        mCarLayout.setVisibility(position == TAB_CAR ? View.VISIBLE : View.GONE);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (position == TAB_AIRPORT && mJSJFragment == null) {
+            mJSJFragment = new JSJFragment();
+            transaction.add(R.id.fl_content, mJSJFragment, "jsj");
+        } else if (mJSJFragment != null) {
+            if (position == TAB_AIRPORT) {
+                transaction.show(mJSJFragment);
+            } else {
+                transaction.hide(mJSJFragment);
+            }
+        }
+        transaction.commit();
+    }
+
+    private void setCarLater(boolean later) {
+        mCarParams.setServiceType(later ? 2 : 1);
+        mCarNowTv.setSelected(!later);
+        mCarLaterTv.setSelected(later);
+        mCarTimeTv.setVisibility(later ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Opens the address screen as ChooseAddressActivity.run1Activity does (named by class name
+     * while that screen is not in the build).
+     */
+    private void chooseAddress(int type) {
+        Intent intent = new Intent().setClassName(this, getPackageName() + ".module.home.ui.ChooseAddressActivity");
+        intent.putExtra("chooseAddressType", type);
+        intent.putExtra("LongitudeorLatitude", mCarParams.getBookingStartPoint());
+        startActivity(intent);
+        overridePendingTransition(R.anim.right_in, R.anim.left_out);
+    }
+
+    /**
+     * A later car's time, within the city's booking window.
+     */
+    private void chooseCarTime() {
+        if (mVehicleTime == null || mVehicleTime.getYYYCSJ() == null) {
+            return;
+        }
+        if (mCarTimePick == null) {
+            mCarTimePick = new BookingTimePickUtil(this, mVehicleTime.getYYYCSJ());
+            mCarTimePick.setOnClickOkListener(new BookingTimePickUtil.OnClickOkListener() {
+                @Override
+                public void onClickOk(String date, String hour, String minute) {
+                    long time = bookingTime(date, hour, minute);
+                    if (time > 0) {
+                        mCarParams.setBookingDate(time);
+                        mCarTimeTv.setText(timeName(time));
+                        toCarConfirmCall();
+                    }
+                }
+            });
+        }
+        mCarTimePick.show(mCarTimeTv);
+    }
+
+    /**
+     * The time the booking pickers give (date "2024-5-3", hour and minute), or 0 when no day was
+     * chosen.
+     */
+    public static long bookingTime(String date, String hour, String minute) {
+        try {
+            return new SimpleDateFormat("yyyy-M-d H:m", Locale.CHINA).parse(date + " " + hour + ":" + minute).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    public static String timeName(long time) {
+        return new SimpleDateFormat("M月d日 HH:mm", Locale.CHINA).format(new Date(time));
+    }
+
+    /**
+     * A car trip with both ends (and, for later, its time) goes to the confirm step.
+     */
+    private void toCarConfirmCall() {
+        if (!mCarParams.getBookingStartPoint().isEmpty() && !mCarParams.getBookingEndPoint().isEmpty()
+                && (mCarParams.getServiceType() == 1 || mCarParams.getBookingDate() > 0)) {
+            toConfirmCall(mCarParams);
+        }
+    }
+
+    private void initConfirmCall() {
+        mConfirmCallPresenter = new ConfirmCallPresenter();
+        mConfirmCallPresenter.attachView(this);
+        mConfirmLayout = findViewById(R.id.ll_confirmcall);
+        mConfirmRouteTv = findViewById(R.id.tv_confirm_route);
+        mCarTypeGroup = findViewById(R.id.rg_cartype);
+        mCauseGroup = findViewById(R.id.rg_cause);
+        mCallBtn = findViewById(R.id.btn_call);
+        mCallBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                call();
+            }
+        });
+    }
+
+    /**
+     * The confirm step of a trip (a car now or later, an airport pickup or drop-off): in place of
+     * the tabs, its estimate per car type and, for a company passenger, the trip's reasons.
+     */
+    public void toConfirmCall(CreateOrderParams params) {
+        mConfirmParams = params;
+        if (mLocationCityBean != null) {
+            params.setCityId(mLocationCityBean.getCityId());
+        }
+        params.setCurrentPoint(mCarParams.getCurrentPoint());
+        params.setCurrentAddr(mCarParams.getCurrentAddr());
+        params.setCurrentAddrShort(mCarParams.getCurrentAddrShort());
+        mConfirmCallHeaderLayout.setVisibility(View.VISIBLE);
+        tabs.setVisibility(View.GONE);
+        mConfirmLayout.setVisibility(View.VISIBLE);
+        mCarTypeGroup.removeAllViews();
+        mCauseGroup.removeAllViews();
+        mCauseGroup.setVisibility(View.GONE);
+        mCallBtn.setEnabled(false);
+        mConfirmRouteTv.setText(params.getBookingStartAddrShort() + " → " + params.getBookingEndAddrShort()
+                + (params.getServiceType() == 1 ? "" : "  " + timeName(params.getBookingDate())));
+        // sent as cityId, orderType, serviceType, bookingDate, startPoint, endPoint, companyId,
+        // riderPhone, bookingEndAddr and bookingEndCityRegionCode
+        mConfirmCallPresenter.estimateCost(params.getCityId(), 0, params.getServiceType(), params.getBookingDate(),
+                params.getBookingStartPoint(), params.getBookingEndPoint(), params.getCompanyId(),
+                params.getRiderPhone(), params.getBookingEndAddr(), params.getBookingEndRegionNumber());
+        mConfirmCallPresenter.getOrderCauseList();
+    }
+
+    /**
+     * Places the order with the chosen car type (and reason), by the kind of trip.
+     */
+    private void call() {
+        if (Utils.isEmpty(PrefsUtil.getToken())) {
+            LoginActivity.runActivity(this);
+            return;
+        }
+        EstimateCostNewPOJO.DataBean.ResultBean car = mEstimates.get(checkedIndex(mCarTypeGroup));
+        CreateOrderParams params = mConfirmParams;
+        params.setGroupId(car.getGroupId());
+        params.setEstimatedAmount(car.getEstimatedAmount());
+        params.setEstimatedMileage(String.valueOf(car.getEstimatedMileage()));
+        params.setEstimatedMinutes(String.valueOf(car.getEstimatedMinutes()));
+        params.setRebateAmount("0");
+        if (!mCauses.isEmpty()) {
+            OrderCauseListPOJO.DataBean cause = mCauses.get(checkedIndex(mCauseGroup));
+            params.setCauseTypeId(cause.getCauseTypeId());
+            params.setUseReason(cause.getCauseTypeName());
+        }
+        mCallBtn.setEnabled(false);
+        if (params.getServiceType() == 3) {
+            mConfirmCallPresenter.pickUpAirportOrderOrg(params, 0);
+        } else if (params.getServiceType() == 4) {
+            mConfirmCallPresenter.airportDropOffOrderOrg(params, 0);
+        } else {
+            mConfirmCallPresenter.createOrder(params, 0);
+        }
+    }
+
+    private static int checkedIndex(RadioGroup group) {
+        return Math.max(0, group.indexOfChild(group.findViewById(group.getCheckedRadioButtonId())));
+    }
+
+    private void addChoice(RadioGroup group, String text) {
+        RadioButton button = new RadioButton(this);
+        button.setText(text);
+        group.addView(button);
+        if (group.getChildCount() == 1) {
+            group.check(button.getId());
+        }
+    }
+
+    @Override
+    public void estimateCostSuccess(EstimateCostNewPOJO pojo) {
+        mEstimates = pojo.getData().getResult();
+        mCarTypeGroup.removeAllViews();
+        for (EstimateCostNewPOJO.DataBean.ResultBean car : mEstimates) {
+            addChoice(mCarTypeGroup, getString(R.string.confirm_car_price, car.getGroupName(), car.getEstimatedAmount()));
+        }
+        mCallBtn.setEnabled(!mEstimates.isEmpty());
+    }
+
+    @Override
+    public void estimateBillFailed(String msg) {
+        ToastUtil.showShortToast(this, msg);
+    }
+
+    @Override
+    public void getOrderCauseListSuccess(OrderCauseListPOJO pojo) {
+        mCauses = pojo.getData();
+        mCauseGroup.removeAllViews();
+        for (OrderCauseListPOJO.DataBean cause : mCauses) {
+            addChoice(mCauseGroup, cause.getCauseTypeName());
+        }
+        mCauseGroup.setVisibility(mCauses.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Without reasons (e.g. not signed in yet) the trip goes without one.
+     */
+    @Override
+    public void getOrderCauseListFailed(String msg, OrderCauseListPOJO pojo) {
+        mCauses = new ArrayList<>();
+    }
+
+    @Override
+    public void createOrderSuccess(OrderBeean beean) {
+        mOrder = beean.getData();
+        mConfirmCallPresenter.asynSelectCar(mOrder.getOrderNo());
+    }
+
+    @Override
+    public void createOrderFailed(String msg, OrderBeean beean) {
+        mCallBtn.setEnabled(true);
+        ToastUtil.showShortToast(this, msg);
+    }
+
+    @Override
+    public void asynSelectCarSuccess() {
+        openOrder();
+    }
+
+    /**
+     * The order is there all the same; its screen follows it.
+     */
+    @Override
+    public void asynSelectCarFailed(String msg) {
+        ToastUtil.showShortToast(this, msg);
+        openOrder();
+    }
+
+    /**
+     * Opens the new order's screen as OrderServiceActivity.runActivity does (named by class name
+     * while that screen is not in the build) and leaves the confirm step.
+     */
+    private void openOrder() {
+        OrderBean order = new OrderBean();
+        order.setOrderNo(mOrder.getOrderNo());
+        order.setOrderId(mOrder.getOrderId());
+        order.setStatus(mOrder.getStatus());
+        order.setBookingServiceTypeId(mOrder.getBookingServiceTypeId());
+        Intent intent = new Intent().setClassName(this, getPackageName() + ".module.order.ui.OrderServiceActivity");
+        intent.putExtra("orderbean", order);
+        startActivityForResult(intent, 0);
+        overridePendingTransition(R.anim.right_in, R.anim.left_out);
+        mCallBtn.setEnabled(true);
+        back();
+    }
+
     @Override
     protected void onDestroy() {
+        mConfirmCallPresenter.detachView();
         EventBus.getDefault().unregister(this);
         mLocationClient.onDestroy();
         super.onDestroy();
@@ -182,6 +533,7 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
     public void back() {
         mConfirmCallHeaderLayout.setVisibility(View.GONE);
         tabs.setVisibility(View.VISIBLE);
+        mConfirmLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -195,9 +547,22 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
         }
     }
 
+    /**
+     * The fix is also where a car is booked from, until another start is chosen.
+     */
     @Override
     public void onLocationChanged(AMapLocation location) {
         if (location != null && location.getErrorCode() == 0) {
+            String point = location.getLongitude() + "," + location.getLatitude();
+            mCarParams.setCurrentPoint(point);
+            mCarParams.setCurrentAddr(location.getAddress());
+            mCarParams.setCurrentAddrShort(location.getPoiName());
+            if (mCarParams.getBookingStartPoint().isEmpty()) {
+                mCarParams.setBookingStartPoint(point);
+                mCarParams.setBookingStartAddr(location.getAddress());
+                mCarParams.setBookingStartAddrShort(location.getPoiName());
+                mCarStartTv.setText(location.getPoiName());
+            }
             cityNameData(location.getCity());
             changeCityInMap(location.getAdCode(), new LatLng(location.getLatitude(), location.getLongitude()));
         }
@@ -233,6 +598,8 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
         LitePal.deleteAll(CityBean.class);
         city.save();
         cityNameData(data.getCityName());
+        mPresenter.getAriInfo(data.getCityId());
+        mPresenter.getOrderVehicleTime(regionNumber);
         EventBus.getDefault().post(new EventBusItem<>(21, toCity));
     }
 
@@ -298,6 +665,7 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
 
     @Override
     public void getFlightSuccess(TerminalBean terminalBean) {
+        mTerminals = terminalBean.getData();
     }
 
     @Override
@@ -314,6 +682,7 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
 
     @Override
     public void getOrderVehicleTimeSuccess(VehicleTimeBean.DataBean dataBean) {
+        mVehicleTime = dataBean;
     }
 
     @Override
@@ -330,11 +699,28 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
 
     /**
      * 1 signed in, 5 signed out, 9 profile changed; 6 a city of the list, 17 the located city,
-     * chosen on the city screen.
+     * chosen on the city screen; 2 an address for the car.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusItem item) {
         switch (item.getEventType()) {
+            case 2:
+                LocalPoiItemBean place = (LocalPoiItemBean) item.getEventObj();
+                String point = place.getLongitude() + "," + place.getLatitude();
+                if (mChoosingCarStart) {
+                    mCarParams.setBookingStartAddr(place.getAddrDetail());
+                    mCarParams.setBookingStartAddrShort(place.getAddr());
+                    mCarParams.setBookingStartPoint(point);
+                    mCarStartTv.setText(place.getAddr());
+                } else {
+                    mCarParams.setBookingEndAddr(place.getAddrDetail());
+                    mCarParams.setBookingEndAddrShort(place.getAddr());
+                    mCarParams.setBookingEndPoint(point);
+                    mCarParams.setBookingEndRegionNumber(place.getRegionNumber());
+                    mCarEndTv.setText(place.getAddr());
+                }
+                toCarConfirmCall();
+                break;
             case 1:
             case 9:
                 refreshUser();
