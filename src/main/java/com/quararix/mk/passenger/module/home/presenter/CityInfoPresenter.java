@@ -194,9 +194,8 @@ public class CityInfoPresenter extends BasePresenter<ICityInfoView> {
 
             @Override
             public void onFail(String errorMsg, VehicleTimeBean vehicleTimeBean) {
-                // A failure with a null message is swallowed, so the view hears nothing. There is
-                // also no attached check.
-                if (errorMsg != null) {
+                // A failure with a null message is swallowed, so the view hears nothing.
+                if (errorMsg != null && isViewAttached()) {
                     mView.getOrderVehicleTimeFailed(errorMsg);
                 }
             }
