@@ -55,6 +55,7 @@ import com.quararix.mk.passenger.module.personalcenter.ui.SettingActivity;
 import com.quararix.mk.passenger.module.personalcenter.viewbinder.PersonalCenterItemViewBinder;
 import com.quararix.mk.passenger.module.updatemanager.UpdateAppBean;
 import com.quararix.mk.passenger.module.updatemanager.UpdateDialogFragment;
+import com.quararix.mk.passenger.module.wallet.ui.CouponsDialog;
 import com.quararix.mk.passenger.module.wallet.ui.WalletPersonageActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -182,6 +183,7 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
         EventBus.getDefault().register(this);
         refreshUser();
         mPresenter.checkUpgrade(getPackageName());
+        CouponsDialog.getInstance(this).init();
 
         mLocationClient = new AMapLocationClient(this);
         mLocationClient.setLocationListener(this);

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,10 +69,11 @@ public class CouponsTest extends ServerTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(MKClient.toServer(MKClient.H5_COUPONS), shadowOf((WebView) rules.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        // what the new-coupon popup (CouponsDialog.init) asks for, then its claim
-        List<CouponsBean2> unreceived = MKClient.getDownloadService().unreceive().execute().body().getData();
-        assertEquals("节日券", unreceived.get(0).getCouponTemplateName());
-        assertTrue(MKClient.getDownloadService().receive().execute().body().isSuccess());
+        // the new-coupon popup that the home screen starts shows the unclaimed coupon and claims it
+        CouponsDialog.getInstance(activity).init();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> server.state.coupons.get(3).status == State.Coupon.USABLE);
         CouponsActivity again = Robolectric.buildActivity(CouponsActivity.class, next).setup().get();
         List<RecyclerView> listsAgain = lists(again);
         waitFor(() -> names(listsAgain.get(0)).size() == 2);
