@@ -111,6 +111,39 @@ public class State {
         public String endAddr = "";
         public double amount;
         public int invoiceId;
+        /**
+         * The booked start and end as "longitude,latitude", the short names of their addresses
+         * and the red packet (yuan) the passenger adds to the fare.
+         */
+        public String startPoint = "";
+        public String endPoint = "";
+        public String startShort = "";
+        public String endShort = "";
+        public double redPacket;
+        /**
+         * The driver who took it (null while none), where he was then, and when (seconds) the
+         * status last changed.
+         */
+        public Driver driver;
+        public double driverLatitude;
+        public double driverLongitude;
+        public long statusTime = startTime;
+        /** Whether a status poll has told the passenger the current status. */
+        public boolean reported;
+        /**
+         * The coupon put on it (its id, empty for none), what the balance paid of it, the fee of
+         * a cancellation, the ids of the reasons given for it and how it was cancelled (3 by the
+         * passenger).
+         */
+        public String couponId = "";
+        public double paid;
+        public double penalty;
+        public String cancelReasons = "";
+        public int cancelType;
+        /**
+         * The passenger's rating: a score by appraisal item id.
+         */
+        public final Map<String, Integer> scores = new LinkedHashMap<>();
 
         Order(int orderId, Passenger passenger, String serviceTypeId) {
             this.orderId = orderId;
@@ -246,6 +279,10 @@ public class State {
     public final List<Entry> statement = new ArrayList<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<RechargeOrder> rechargeOrders = new ArrayList<>();
+    /**
+     * The alarms raised during trips: order number, point, address and short address of each.
+     */
+    public final List<Map<String, String>> alarms = new ArrayList<>();
     /**
      * The adverts of the home screen (title and link of each).
      */

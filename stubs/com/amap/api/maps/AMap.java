@@ -87,8 +87,21 @@ public class AMap {
             AMap.this.changed();
         }
 
+        /**
+         * Done on the main thread, where the renderer would draw it: a call from another thread
+         * (a screen's timer) is passed there.
+         */
         @Override
-        public void showInfoWindow(Marker marker, boolean show) {
+        public void showInfoWindow(final Marker marker, final boolean show) {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        showInfoWindow(marker, show);
+                    }
+                });
+                return;
+            }
             if (show) {
                 infoWindowMarker = marker;
                 View window = null;

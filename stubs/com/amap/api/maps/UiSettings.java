@@ -6,6 +6,7 @@ package com.amap.api.maps;
 public final class UiSettings {
 
     private boolean myLocationButtonEnabled;
+    private boolean zoomGesturesEnabled = true;
 
     public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButtonEnabled = enabled;
@@ -13,5 +14,13 @@ public final class UiSettings {
 
     public boolean isMyLocationButtonEnabled() {
         return myLocationButtonEnabled;
+    }
+
+    public void setZoomGesturesEnabled(boolean enabled) {
+        zoomGesturesEnabled = enabled;
+    }
+
+    public boolean isZoomGesturesEnabled() {
+        return zoomGesturesEnabled;
     }
 }

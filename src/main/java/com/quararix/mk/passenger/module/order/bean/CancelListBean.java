@@ -20,12 +20,18 @@ public class CancelListBean extends BasePOJO {
     }
 
     /**
-     * One cancel reason; isSelect is the screen's selection state and starts false.
+     * One cancel reason (its id and text); isSelect is the screen's selection state and starts
+     * false.
      */
     public static class DataBean {
 
+        private String cancelReasonId;
         private String cancelDesc;
         private boolean isSelect = false;
+
+        public String getCancelReasonId() {
+            return cancelReasonId;
+        }
 
         public String getCancelDesc() {
             return cancelDesc;

@@ -25,6 +25,7 @@ public class GetOrderCouponsBean extends BasePOJO {
      */
     public static class DataBean {
 
+        private String couponNo;
         private String title;
         private String couponType;
         private String expDate;
@@ -35,6 +36,10 @@ public class GetOrderCouponsBean extends BasePOJO {
          * Usage conditions; the list shows at most the first two.
          */
         private List<String> restrictedConditions;
+
+        public String getCouponNo() {
+            return couponNo;
+        }
 
         public String getTitle() {
             return title;

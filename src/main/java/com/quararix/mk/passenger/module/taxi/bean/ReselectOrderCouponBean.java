@@ -18,9 +18,30 @@ public class ReselectOrderCouponBean extends BasePOJO {
     }
 
     /**
-     * The recalculated order, handed whole to the choose-coupon screen; no source in the tree
-     * reads a field of it yet.
+     * The recalculated order, handed back by the choose-coupon screen: the coupon now on it (empty
+     * for none), what it takes off, what is left to pay and the whole reduction.
      */
     public static class DataBean {
+
+        private String couponNo;
+        private String couponAmount;
+        private String debtAmount;
+        private String totalReducedAmount;
+
+        public String getCouponNo() {
+            return couponNo;
+        }
+
+        public String getCouponAmount() {
+            return couponAmount;
+        }
+
+        public String getDebtAmount() {
+            return debtAmount;
+        }
+
+        public String getTotalReducedAmount() {
+            return totalReducedAmount;
+        }
     }
 }
