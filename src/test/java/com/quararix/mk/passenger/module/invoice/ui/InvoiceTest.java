@@ -105,8 +105,9 @@ public class InvoiceTest extends ServerTest {
         InivoiceTabActivity tabs = next(invoices, InivoiceTabActivity.class);
         View journeys = tabs.mJourneyInivoiceFragment.getView();
         RecyclerView list = journeys.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
-        assertEquals("20.00", ((TextView) journeys.findViewById(R.id.banlance)).getText().toString());
+        TextView amount = journeys.findViewById(R.id.banlance);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0 && amount.length() > 0);
+        assertEquals("20.00", amount.getText().toString());
         click(journeys.findViewById(R.id.ll_select_all));
         assertEquals("共20.00元", ((TextView) journeys.findViewById(R.id.tvTotalPrice)).getText().toString());
         click(journeys.findViewById(R.id.text_next));
