@@ -98,6 +98,7 @@ final class BookingRoutes {
             }
             State.Order order = state.order(passenger, String.valueOf(type));
             order.serviceTypeName = TYPE_NAMES[type];
+            order.groupId = price.groupId;
             order.startTime = bookingDate / 1000;
             order.startAddr = request.param("bookingStartAddrShort");
             order.endAddr = request.param("bookingEndAddrShort");
@@ -168,7 +169,7 @@ final class BookingRoutes {
         });
     }
 
-    private static State.City city(State state, String cityId) {
+    static State.City city(State state, String cityId) {
         for (State.City city : state.cities) {
             if (String.valueOf(city.id).equals(cityId)) {
                 return city;
@@ -181,7 +182,7 @@ final class BookingRoutes {
      * The car type's estimate between the points ("longitude,latitude" as {lng, lat}): its
      * kilometres, minutes and amount.
      */
-    private static Map<String, Object> cost(State.Price price, double[] from, double[] to) {
+    static Map<String, Object> cost(State.Price price, double[] from, double[] to) {
         double metres = HomeRoutes.distance(from[1], from[0], to[1], to[0]);
         double km = Math.round(metres / 100) / 10.0;
         int minutes = (int) Math.ceil(metres / HomeRoutes.METRES_A_MINUTE);

@@ -130,7 +130,8 @@ public class State {
     }
 
     /**
-     * A driver on duty: the service he drives for, where he is and his heading in degrees.
+     * A driver on duty: the service he drives for ("CZC" a taxi, "ZC" a car of the car and airport
+     * orders), where he is and his heading in degrees.
      */
     public static class Driver {
         public final String service;
@@ -150,7 +151,7 @@ public class State {
      * A passenger's order: the service type id ("7" a taxi) and its status (below 90 it is not
      * finished: 10 waiting for a driver ... 70 to be paid, 71 cancelled with no reason given; 90
      * done, 100 cancelled). A finished one can be invoiced; invoiceId names the invoice that
-     * covers it (0 while none does).
+     * covers it (0 while none does). A car order keeps the car type (groupId) of its price.
      */
     public static class Order {
         public final int orderId;
@@ -158,6 +159,7 @@ public class State {
         public final Passenger passenger;
         public final String serviceTypeId;
         public String serviceTypeName = "";
+        public String groupId = "";
         public int status = 10;
         /**
          * Seconds since the epoch.
@@ -199,6 +201,8 @@ public class State {
         public double penalty;
         public String cancelReasons = "";
         public int cancelType;
+        /** Whether the passenger checked in (health check-in) for the trip. */
+        public boolean healthPunched;
         /**
          * The passenger's rating: a score by appraisal item id.
          */
@@ -389,7 +393,8 @@ public class State {
         Collections.addAll(orderCauses, "商务出行", "加班", "接待客户");
         Collections.addAll(drivers, new Driver("CZC", 39.905100, 116.399300, 90),
                 new Driver("CZC", 39.899800, 116.401900, 180), new Driver("CZC", 39.909000, 116.393500, 270),
-                new Driver("CZC", 39.910200, 116.461500, 0));
+                new Driver("CZC", 39.910200, 116.461500, 0), new Driver("ZC", 39.906500, 116.395000, 90),
+                new Driver("ZC", 39.899000, 116.405000, 270));
     }
 
     /**

@@ -44,4 +44,11 @@ public class BaseDialog extends Dialog {
                 : WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }
+
+    /**
+     * How dark the screen behind the dialog is, from 0 (not at all) to 1 (black).
+     */
+    public void setDimAmount(float amount) {
+        getWindow().setDimAmount(amount);
+    }
 }

@@ -14,6 +14,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
@@ -24,9 +25,10 @@ import com.quararix.mk.passenger.module.base.presenter.BasePresenter;
 
 /**
  * Base of the screens that follow an order on a map (taxi and car orders): sets up the map of the
- * layout's mapview after the views are bound, with this screen as the info-window adapter, a route
- * search that answers to this screen, and one location fix. The subclasses make the navigation
- * engine (mAMapNavi) and override the callbacks they use; here they do nothing.
+ * layout's mapview after the views are bound, with this screen as the info-window adapter, the
+ * navigation engine (mAMapNavi, answering to a screen that listens to it), a route search that
+ * answers to this screen, and one location fix. The subclasses override the callbacks they use;
+ * here they do nothing.
  */
 public abstract class AMapNaviActivity<P extends BasePresenter> extends BaseActivity<P> implements AMapLocationListener,
         AMap.InfoWindowAdapter, RouteSearch.OnRouteSearchListener {
@@ -48,6 +50,10 @@ public abstract class AMapNaviActivity<P extends BasePresenter> extends BaseActi
         super.onCreate(savedInstanceState);
         mMapView.onCreate(savedInstanceState);
         initMapView();
+        mAMapNavi = AMapNavi.getInstance(this);
+        if (this instanceof AMapNaviListener) {
+            mAMapNavi.addAMapNaviListener((AMapNaviListener) this);
+        }
         mRouteSearch = new RouteSearch(this);
         mRouteSearch.setRouteSearchListener(this);
         mLocationClient = new AMapLocationClient(this);

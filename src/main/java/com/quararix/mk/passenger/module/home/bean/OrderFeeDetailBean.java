@@ -86,10 +86,20 @@ public class OrderFeeDetailBean extends BasePOJO {
             }
 
             /**
-             * One fee line of a rule group. No caller reads its members yet.
+             * One fee line of a rule group: its name and amount (yuan, negative for a discount).
              */
             public static class RulesItemListBean {
 
+                private String name;
+                private String amount;
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getAmount() {
+                    return amount;
+                }
             }
         }
     }

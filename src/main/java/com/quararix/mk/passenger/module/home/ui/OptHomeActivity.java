@@ -49,10 +49,12 @@ import com.quararix.mk.passenger.module.home.presenter.ConfirmCallPresenter;
 import com.quararix.mk.passenger.module.home.view.ICityInfoView;
 import com.quararix.mk.passenger.module.home.view.IConfirmCall;
 import com.quararix.mk.passenger.module.login.ui.LoginActivity;
+import com.quararix.mk.passenger.module.order.ui.OrderServiceActivity;
 import com.quararix.mk.passenger.module.personalcenter.bean.PersonalCenterItemBean;
 import com.quararix.mk.passenger.module.personalcenter.ui.PersonalInformationActivity;
 import com.quararix.mk.passenger.module.personalcenter.ui.SettingActivity;
 import com.quararix.mk.passenger.module.personalcenter.viewbinder.PersonalCenterItemViewBinder;
+import com.quararix.mk.passenger.module.taxi.ui.TaxiFragment;
 import com.quararix.mk.passenger.module.updatemanager.UpdateAppBean;
 import com.quararix.mk.passenger.module.updatemanager.UpdateDialogFragment;
 import com.quararix.mk.passenger.module.wallet.ui.CouponsDialog;
@@ -78,7 +80,8 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * the city has (the city can also be chosen from the city list), marks an unfinished order with a
  * red dot and offers a newer version of the app.
  * The car tab books a car now or for later from the located place (addresses come back from the
- * address screen as EventBus item 2), the airport tab is JSJFragment; a trip with both ends goes
+ * address screen as EventBus item 2), the airport tab is JSJFragment, the taxi tab TaxiFragment
+ * (with the banner of an unfinished order); a trip with both ends goes
  * to the confirm step: its estimate per car type, the reason of a company trip, then the order,
  * the dispatch of a car and the order's screen.
  */
@@ -108,7 +111,14 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
 
     private static final int TAB_CAR = 0;
     private static final int TAB_AIRPORT = 1;
+    private static final int TAB_TAXI = 2;
+    /** The service tab shown, as the taxi tab reads it: 1 taxi, 2 car, 3 airport. */
+    public int bigType = 2;
+    /** Text of the taxi tab's pin bubble (set by the tab). */
+    public String mGetonTime = "";
     private JSJFragment mJSJFragment;
+    private TaxiFragment mTaxiFragment;
+    private boolean mTaxiAdded;
     private View mCarLayout;
     private TextView mCarNowTv;
     private TextView mCarLaterTv;
@@ -217,6 +227,10 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
         setCarLater(false);
         tabs.addTab(tabs.newTab().setText(R.string.tab_car));
         tabs.addTab(tabs.newTab().setText(R.string.tab_airport));
+        tabs.addTab(tabs.newTab().setText(R.string.tab_taxi));
+        // added on first use; its banner shows the unfinished order kept in its arguments
+        mTaxiFragment = new TaxiFragment();
+        mTaxiFragment.setArguments(new Bundle());
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -235,11 +249,22 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
     }
 
     /**
-     * The car panel, or the airport tab (made on first use).
+     * The car panel, or the airport or the taxi tab (each made on first use).
      */
     private void showTab(int position) {
+        bigType = position == TAB_TAXI ? 1 : position == TAB_AIRPORT ? 3 : 2;
         mCarLayout.setVisibility(position == TAB_CAR ? View.VISIBLE : View.GONE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (position == TAB_TAXI && !mTaxiAdded) {
+            mTaxiAdded = true;
+            transaction.add(R.id.fl_content, mTaxiFragment, "taxi");
+        } else if (mTaxiAdded) {
+            if (position == TAB_TAXI) {
+                transaction.show(mTaxiFragment);
+            } else {
+                transaction.hide(mTaxiFragment);
+            }
+        }
         if (position == TAB_AIRPORT && mJSJFragment == null) {
             mJSJFragment = new JSJFragment();
             transaction.add(R.id.fl_content, mJSJFragment, "jsj");
@@ -462,8 +487,7 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
     }
 
     /**
-     * Opens the new order's screen as OrderServiceActivity.runActivity does (named by class name
-     * while that screen is not in the build) and leaves the confirm step.
+     * Opens the new order's screen and leaves the confirm step.
      */
     private void openOrder() {
         OrderBean order = new OrderBean();
@@ -471,12 +495,20 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
         order.setOrderId(mOrder.getOrderId());
         order.setStatus(mOrder.getStatus());
         order.setBookingServiceTypeId(mOrder.getBookingServiceTypeId());
-        Intent intent = new Intent().setClassName(this, getPackageName() + ".module.order.ui.OrderServiceActivity");
-        intent.putExtra("orderbean", order);
-        startActivityForResult(intent, 0);
-        overridePendingTransition(R.anim.right_in, R.anim.left_out);
+        OrderServiceActivity.runActivity(this, order);
         mCallBtn.setEnabled(true);
         back();
+    }
+
+    /**
+     * Back from signing out, the taxi tab drops its banner.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mTaxiFragment.getView() != null) {
+            mTaxiFragment.TishiGone();
+        }
     }
 
     @Override
@@ -641,6 +673,11 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
     @Override
     public void getAUnfinishedOrderSuccess(UnfinishedOrderBean unfinishedOrderBean) {
         showUnfinished(unfinishedOrderBean.getData() != null && unfinishedOrderBean.getData().isShowFlag() == 1);
+        // the taxi tab shows it in its banner, once its view is there
+        mTaxiFragment.getArguments().putSerializable("data", unfinishedOrderBean);
+        if (mTaxiFragment.getView() != null) {
+            mTaxiFragment.setUnfinishedData(unfinishedOrderBean);
+        }
     }
 
     @Override

@@ -18,7 +18,8 @@ public class TripOrderDetailBean extends BasePOJO {
     }
 
     /**
-     * The driver and car serving the order.
+     * The driver and car serving the order, the trip's addresses and fare, and the passenger's
+     * balance (for the balance row of the pay panel).
      */
     public static class DataBean {
 
@@ -33,6 +34,17 @@ public class TripOrderDetailBean extends BasePOJO {
         private String driverName;
         private String driverPhone;
         private String carNo;
+        /** The order's status. */
+        private int status;
+        private String color;
+        private String score;
+        private int orderCount;
+        private String avatarUrl;
+        private String modelDetail;
+        private String startAddr;
+        private String endAddr;
+        private String totalAmount;
+        private double mainAccount;
 
         public int getDriverType() {
             return driverType;
@@ -72,6 +84,46 @@ public class TripOrderDetailBean extends BasePOJO {
 
         public void setCarNo(String carNo) {
             this.carNo = carNo;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public String getScore() {
+            return score;
+        }
+
+        public int getOrderCount() {
+            return orderCount;
+        }
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
+
+        public String getModelDetail() {
+            return modelDetail;
+        }
+
+        public String getStartAddr() {
+            return startAddr;
+        }
+
+        public String getEndAddr() {
+            return endAddr;
+        }
+
+        public String getTotalAmount() {
+            return totalAmount;
+        }
+
+        public double getMainAccount() {
+            return mainAccount;
         }
     }
 }

@@ -171,8 +171,8 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
     long mWaitTimeArrived = 0;
     //轨迹信息
     private String mTravelMessage = "正在规划路线";
-    private String mTravelMessage1;
-    private String mTravelMessage2;
+    private String mTravelMessage1 = "";
+    private String mTravelMessage2 = "";
     private String mTravelMessage3 = "0.00元";
     //路线规划策略
     private int mStrategy = 0;
@@ -756,6 +756,10 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
                 startLatLng = new LatLng(Double.valueOf(mPointDetailBean.getBeginLatitude()), Double.valueOf(mPointDetailBean.getBeginLongitude()));
                 endLatLng = new LatLng(Double.valueOf(mPointDetailBean.getEndLatitude()), Double.valueOf(mPointDetailBean.getEndLongitude()));
             }
+        }
+        // The settle information of an order paid in part can come before its points.
+        if (startLatLng == null || endLatLng == null) {
+            return;
         }
         addStartMarker(startLatLng);
         addEndMarker(endLatLng);
