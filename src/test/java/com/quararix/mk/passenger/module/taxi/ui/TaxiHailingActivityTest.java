@@ -14,6 +14,7 @@ import com.quararix.mk.passenger.ServerTest;
 import com.quararix.mk.passenger.common.bean.OrderBean;
 import com.quararix.mk.passenger.common.http.MKClient;
 import com.quararix.mk.passenger.common.util.PrefsUtil;
+import com.quararix.mk.passenger.module.base.ui.CallPoliceActivity;
 import com.quararix.mk.passenger.module.base.ui.CancelRuleWeb;
 import com.quararix.mk.passenger.module.home.bean.CreateOrderParams;
 import com.quararix.mk.passenger.module.home.bean.OrderBeean;
@@ -64,8 +65,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A taxi hailed from the confirm step (TaxiConfirmCallPresenter, then TaxiHailingActivity as the
  * confirm screen opens it), followed through the driver stand-in's states to paid and rated; one
- * cancelled after the driver arrived, with a reason, and ordered again; and the branches of
- * cancelling and paying that TaxiOrderPresenter hands to the screen.
+ * cancelled after the driver arrived, with a reason, and ordered again; the alarm and customer
+ * service from the trip; and the branches of cancelling and paying that TaxiOrderPresenter hands
+ * to the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiHailingActivityTest extends ServerTest {
@@ -277,6 +279,39 @@ public class TaxiHailingActivityTest extends ServerTest {
                 new Intent().putExtra("orderNo", second)).setup().get();
         waitFor(() -> "5.00元".equals(text(fee, R.id.tv_penalty)));
         assertEquals("5.00", text(fee, R.id.tv_totalfee));
+    }
+
+    @Test
+    public void alarmAndCustomerServiceFromTheTrip() throws Exception {
+        signIn("13800000076", 0);
+        String orderNo = place("0");
+        poll(orderNo, 2);
+        TaxiHailingActivity activity = open(orderNo, 40);
+        waitFor(() -> shown(activity) instanceof TaxiWaitDriverArrivedFragment);
+
+        // customer service: the number saved at login, else the code's fallback
+        PrefsUtil.getInstance().edit().putString("serviecTel", "400-800-1234").apply();
+        activity.findViewById(R.id.tv_contact_customer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertEquals("tel:400-800-1234", shadowOf(activity).getNextStartedActivity().getDataString());
+        PrefsUtil.getInstance().edit().remove("serviecTel").apply();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_contact_customer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertEquals("tel:400-000-0000 ", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // the alarm sends the order number and where the passenger is, then dials 110
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_call_police).performClick();
+        CallPoliceActivity police = Robolectric.buildActivity(CallPoliceActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        police.findViewById(R.id.btn_police).performClick();
+        waitFor(() -> shadowOf(police).peekNextStartedActivity() != null);
+        assertEquals(orderNo, server.state.alarms.get(0).get("orderNo"));
+        assertEquals(START, server.state.alarms.get(0).get("point"));
+        assertEquals(text(police, R.id.tv_address), server.state.alarms.get(0).get("address"));
+        assertEquals("tel:110", shadowOf(police).getNextStartedActivity().getDataString());
     }
 
     /**
