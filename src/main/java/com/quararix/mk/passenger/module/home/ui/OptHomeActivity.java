@@ -51,6 +51,7 @@ import com.quararix.mk.passenger.module.home.view.IConfirmCall;
 import com.quararix.mk.passenger.module.login.ui.LoginActivity;
 import com.quararix.mk.passenger.module.order.ui.OrderServiceActivity;
 import com.quararix.mk.passenger.module.personalcenter.bean.PersonalCenterItemBean;
+import com.quararix.mk.passenger.module.personalcenter.ui.NewOrderListActivity;
 import com.quararix.mk.passenger.module.personalcenter.ui.PersonalInformationActivity;
 import com.quararix.mk.passenger.module.personalcenter.ui.SettingActivity;
 import com.quararix.mk.passenger.module.personalcenter.viewbinder.PersonalCenterItemViewBinder;
@@ -572,6 +573,8 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
         PersonalCenterItemBean item = (PersonalCenterItemBean) mPersonalItems.get(position);
         if (item.getType() == PersonalCenterItemBean.WALLET) {
             WalletPersonageActivity.runActivity(this);
+        } else if (item.getType() == PersonalCenterItemBean.ROUTE) {
+            NewOrderListActivity.runActivity(this);
         } else if (item.getType() == PersonalCenterItemBean.CUSTOMER) {
             Utils.callPhone(this, PrefsUtil.getInstance().getString(PrefsUtil.SERVICETEL, ""));
         } else if (item.getType() == PersonalCenterItemBean.SETTING) {

@@ -15,6 +15,7 @@ import com.quararix.mk.passenger.ServerTest;
 import com.quararix.mk.passenger.common.eventbus.EventBusItem;
 import com.quararix.mk.passenger.common.util.PrefsUtil;
 import com.quararix.mk.passenger.module.home.bean.CityBean;
+import com.quararix.mk.passenger.module.personalcenter.ui.NewOrderListActivity;
 import com.quararix.mk.passenger.module.personalcenter.ui.SettingActivity;
 import com.quararix.mk.passenger.module.wallet.ui.WalletPersonageActivity;
 
@@ -114,6 +115,9 @@ public class OptHomeActivityTest extends ServerTest {
         assertEquals("tel:" + server.state.serviceTel, dial.getDataString());
         rows.getChildAt(0).performClick();
         assertEquals(WalletPersonageActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        rows.getChildAt(1).performClick();
+        assertEquals(NewOrderListActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         rows.getChildAt(3).performClick();
         assertEquals(SettingActivity.class.getName(),
