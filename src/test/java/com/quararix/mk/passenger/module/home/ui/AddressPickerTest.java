@@ -2,7 +2,6 @@ package com.quararix.mk.passenger.module.home.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -24,10 +23,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -51,7 +48,6 @@ public class AddressPickerTest extends ServerTest {
     /** Tiananmen, as the home tab hands it in ("longitude,latitude"). */
     private static final String START = "116.397755,39.903179";
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<EventBusItem<?>> heard = new ArrayList<>();
 
     @Before
@@ -68,13 +64,8 @@ public class AddressPickerTest extends ServerTest {
     }
 
     @After
-    public void closeScreens() {
-        // runs ButterKnife's re-enabling of clicks (one switch for the whole run) that a last click posted
-        shadowOf(Looper.getMainLooper()).idle();
+    public void stopHearing() {
         EventBus.getDefault().unregister(this);
-        for (ActivityController<?> screen : opened) {
-            screen.destroy();
-        }
     }
 
     @Subscribe
@@ -85,10 +76,9 @@ public class AddressPickerTest extends ServerTest {
     private <T extends Activity> T open(Class<T> screen, int type) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("chooseAddressType", type).putExtra("LongitudeorLatitude", START);
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        T activity = open(screen, intent);
+        idle();
+        return activity;
     }
 
     private static String row(RecyclerView list, int position) {
@@ -143,7 +133,7 @@ public class AddressPickerTest extends ServerTest {
         assertEquals("终点1", ((LocalPoiItemBean) rows.get(9)).getAddr());
 
         ((EditText) picker.findViewById(R.id.et_address)).setText("无此地");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(10, rows.size());
         assertEquals("终点10", ((LocalPoiItemBean) rows.get(0)).getAddr());
     }
@@ -154,7 +144,7 @@ public class AddressPickerTest extends ServerTest {
         assertEquals("天安门广场", ((TextView) picker.findViewById(R.id.tv_start)).getText().toString());
         picker.findViewById(R.id.tv_choosebymap).performClick();
         assertEquals(View.VISIBLE, picker.findViewById(R.id.rl_bottom).getVisibility());
-        shadowOf(Looper.getMainLooper()).idle(); // the bindings' clicks are debounced until the next frame
+        idle(); // the bindings' clicks are debounced until the next frame
         picker.findViewById(R.id.tv_confirm).performClick();
         waitFor(picker::isFinishing);
         assertEquals("天安门广场", picked(18).getAddr());

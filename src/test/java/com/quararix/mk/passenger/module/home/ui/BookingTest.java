@@ -22,22 +22,17 @@ import com.quararix.mk.passenger.module.home.bean.LocalPoiItemBean;
 import com.quararix.mk.passenger.module.home.bean.UserFlightBean;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 import server.State;
 
@@ -55,31 +50,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest extends ServerTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
     public void signIn() {
         ((MKApplication) RuntimeEnvironment.getApplication()).init();
         PrefsUtil.getInstance().edit().putString("token", server.state.login("13800000001")).apply();
     }
 
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : opened) {
-            screen.destroy();
-        }
-    }
-
-    /** Also lets a bound view take clicks again (ButterKnife ignores a click until the looper has run). */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The home screen once its city, terminals and booking window are in. */
     private OptHomeActivity home() throws Exception {
-        ActivityController<OptHomeActivity> controller = Robolectric.buildActivity(OptHomeActivity.class).setup();
-        opened.add(controller);
-        OptHomeActivity home = controller.get();
+        OptHomeActivity home = open(OptHomeActivity.class);
         waitFor(() -> home.mVehicleTime != null && home.mTerminals != null);
         return home;
     }
@@ -192,10 +171,7 @@ public class BookingTest extends ServerTest {
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
         idle();
         home.findViewById(R.id.rl_hangban).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        ActivityController<ChooseFlightActivity> controller = Robolectric.buildActivity(ChooseFlightActivity.class, intent).setup();
-        opened.add(controller);
-        ChooseFlightActivity flight = controller.get();
+        ChooseFlightActivity flight = openNext(ChooseFlightActivity.class, home);
         TextView boarding = flight.findViewById(R.id.tv_shangcheshijian);
         waitFor(() -> "航班到达后 30 分钟上车".equals(boarding.getText().toString()));
         ((EditText) flight.findViewById(R.id.tv_hangbang)).setText("mu5101");
@@ -221,9 +197,7 @@ public class BookingTest extends ServerTest {
     @Test
     public void anUnknownFlightIsToldSo() throws Exception {
         home();
-        ActivityController<ChooseFlightActivity> controller = Robolectric.buildActivity(ChooseFlightActivity.class).setup();
-        opened.add(controller);
-        ChooseFlightActivity flight = controller.get();
+        ChooseFlightActivity flight = open(ChooseFlightActivity.class);
         ((EditText) flight.findViewById(R.id.tv_hangbang)).setText("XX0000");
         flight.findViewById(R.id.common_tv_tool_bar_rightbtn).performClick();
         waitFor(() -> "未查询到该航班，请核对航班号和日期".equals(ShadowToast.getTextOfLatestToast()));

@@ -2,7 +2,6 @@ package com.quararix.mk.passenger.module.home.ui;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,14 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import server.State;
 
@@ -54,21 +48,13 @@ public class OptHomeActivityTest extends ServerTest {
         ((MKApplication) RuntimeEnvironment.getApplication()).init();
     }
 
-    /** Screens still open hear the EventBus items of the next test, so each test closes its own. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @After
-    public void closeScreens() {
+    public void clearLocation() {
         System.clearProperty("amap.location");
-        for (ActivityController<?> screen : opened) {
-            screen.destroy();
-        }
     }
 
     private OptHomeActivity home() {
-        ActivityController<OptHomeActivity> home = Robolectric.buildActivity(OptHomeActivity.class).setup();
-        opened.add(home);
-        return home.get();
+        return open(OptHomeActivity.class);
     }
 
     private static String city(OptHomeActivity home) {
@@ -82,7 +68,7 @@ public class OptHomeActivityTest extends ServerTest {
         assertTrue(OptHomeActivity.isHaveService("CZC"));
         assertEquals("110101", LitePal.findFirst(CityBean.class).getRegionNumber());
 
-        opened.remove(0).destroy();
+        closeScreens();
         System.setProperty("amap.location", "31.2317,121.4752");
         OptHomeActivity shanghai = home();
         waitFor(() -> "上海".equals(city(shanghai)));
@@ -106,7 +92,7 @@ public class OptHomeActivityTest extends ServerTest {
         PrefsUtil.getInstance().edit().putString("serviecTel", server.state.serviceTel).apply();
         OptHomeActivity home = home();
         home.findViewById(R.id.iv_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView rows = home.findViewById(R.id.rv_personallist);
         assertEquals(4, rows.getAdapter().getItemCount());
         rows.getChildAt(2).performClick();
@@ -146,9 +132,7 @@ public class OptHomeActivityTest extends ServerTest {
         home.findViewById(R.id.tv_city).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ChooseCityActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<ChooseCityActivity> chooseScreen = Robolectric.buildActivity(ChooseCityActivity.class, intent).setup();
-        opened.add(chooseScreen);
-        ChooseCityActivity choose = chooseScreen.get();
+        ChooseCityActivity choose = open(ChooseCityActivity.class, intent);
         RecyclerView cities = choose.findViewById(R.id.recyclerview);
         waitFor(() -> cities.getAdapter().getItemCount() == 2);
         ((EditText) choose.findViewById(R.id.et_city)).setText("上");

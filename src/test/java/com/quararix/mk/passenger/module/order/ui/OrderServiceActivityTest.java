@@ -3,7 +3,6 @@ package com.quararix.mk.passenger.module.order.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +15,6 @@ import com.quararix.mk.passenger.ServerTest;
 import com.quararix.mk.passenger.common.bean.OrderBean;
 import com.quararix.mk.passenger.common.eventbus.EventBusItem;
 import com.quararix.mk.passenger.common.http.MKClient;
-import com.quararix.mk.passenger.common.util.PrefsUtil;
 import com.quararix.mk.passenger.module.home.bean.LocalPoiItemBean;
 import com.quararix.mk.passenger.module.home.ui.OptHomeActivity;
 import com.quararix.mk.passenger.module.home.ui.OrderCompleteDetailActivity;
@@ -37,18 +35,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import server.State;
@@ -66,20 +60,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrderServiceActivityTest extends ServerTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
     public void setUp() {
         ((MKApplication) RuntimeEnvironment.getApplication()).init();
         MKClient.getHttpClient().dispatcher().setMaxRequests(1);
     }
 
-    /** An open screen keeps polling the server, so each test closes its own. */
+    /** Back to OkHttp's default. */
     @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
+    public void anyNumberOfRequests() {
         MKClient.getHttpClient().dispatcher().setMaxRequests(64);
     }
 
@@ -121,8 +110,7 @@ public class OrderServiceActivityTest extends ServerTest {
         String due = String.format("%.2f", order.amount - 5);
         assertEquals(due, ((TextView) pay.findViewById(R.id.tv_totalfee)).getText().toString());
         pay.findViewById(R.id.tv_showdetail).performClick();
-        Intent detailIntent = shadowOf(ended).getNextStartedActivity();
-        OrderCompleteDetailActivity detail = Robolectric.buildActivity(OrderCompleteDetailActivity.class, detailIntent).setup().get();
+        OrderCompleteDetailActivity detail = openNext(OrderCompleteDetailActivity.class, ended);
         RecyclerView fees = detail.findViewById(R.id.recyclerview);
         waitFor(() -> fees.getChildCount() == 4);
         assertEquals(due, text(detail, R.id.tv_totalfee));
@@ -170,10 +158,7 @@ public class OrderServiceActivityTest extends ServerTest {
         assertEquals(76, order.status);
 
         // the reason: none chosen sends nothing
-        ActivityController<CancelCauseActivity> causeController = Robolectric.buildActivity(CancelCauseActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup();
-        opened.add(causeController);
-        CancelCauseActivity cause = causeController.get();
+        CancelCauseActivity cause = openNext(CancelCauseActivity.class, activity);
         RecyclerView reasons = cause.findViewById(R.id.recyclerview);
         waitFor(() -> reasons.getChildCount() == 3);
         cause.findViewById(R.id.btn_commit).performClick();
@@ -190,8 +175,7 @@ public class OrderServiceActivityTest extends ServerTest {
         Dialog sheet = penaltySheet();
         assertEquals("5.00", ((TextView) sheet.findViewById(R.id.tv_no_totalfee)).getText().toString());
         sheet.findViewById(R.id.tv_showdetail).performClick();
-        OrderCanceDetailActivity detail = Robolectric.buildActivity(OrderCanceDetailActivity.class,
-                shadowOf(fee).getNextStartedActivity()).setup().get();
+        OrderCanceDetailActivity detail = openNext(OrderCanceDetailActivity.class, fee);
         waitFor(() -> "5.00元".equals(text(detail, R.id.tv_pricenumber)));
         assertEquals("舒适型", text(detail, R.id.tv_cartype));
         sheet.findViewById(R.id.btn_pay).performClick();
@@ -289,22 +273,6 @@ public class OrderServiceActivityTest extends ServerTest {
         return order;
     }
 
-    /**
-     * The (last) argument of the presenter's next callback to the view, which must be the one
-     * named.
-     */
-    static Object next(List<Object[]> calls, String callback) throws InterruptedException {
-        waitFor(() -> !calls.isEmpty());
-        Object[] call = calls.remove(0);
-        assertEquals(callback, call[0]);
-        return call[1];
-    }
-
-    /** The cancel question when it is the dialog on top, else null. */
-    static Dialog cancelDialog() {
-        return onTop(R.id.cancel_rules);
-    }
-
     /** The sheet of a cancel's fee when it is the dialog on top, else null. */
     static Dialog penaltySheet() {
         return onTop(R.id.tv_no_totalfee);
@@ -315,18 +283,11 @@ public class OrderServiceActivityTest extends ServerTest {
         return onTop(R.id.dialog_recycler_view);
     }
 
-    static Dialog onTop(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog : null;
-    }
-
     /**
      * Books a car now from here (天安门) to 国贸 on the home screen; the order's screen it opens.
      */
     private OrderServiceActivity book() throws Exception {
-        ActivityController<OptHomeActivity> controller = Robolectric.buildActivity(OptHomeActivity.class).setup();
-        opened.add(controller);
-        OptHomeActivity home = controller.get();
+        OptHomeActivity home = open(OptHomeActivity.class);
         waitFor(() -> home.mVehicleTime != null);
         LocalPoiItemBean place = new LocalPoiItemBean();
         place.setAddr("国贸");
@@ -346,7 +307,7 @@ public class OrderServiceActivityTest extends ServerTest {
      * The order's screen opened as the home banner and the trips list open it.
      */
     private OrderServiceActivity open(State.Order order) {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity caller = open(Activity.class);
         OrderBean bean = new OrderBean();
         bean.setOrderNo(order.orderNo);
         bean.setOrderId(order.orderId);
@@ -356,9 +317,7 @@ public class OrderServiceActivityTest extends ServerTest {
     }
 
     private OrderServiceActivity open(Intent intent) {
-        ActivityController<OrderServiceActivity> controller = Robolectric.buildActivity(OrderServiceActivity.class, intent).setup();
-        opened.add(controller);
-        return controller.get();
+        return open(OrderServiceActivity.class, intent);
     }
 
     /** The pay panel when it is the dialog on top, else null. */
@@ -375,14 +334,6 @@ public class OrderServiceActivityTest extends ServerTest {
         }
     }
 
-    State.Passenger signIn(String phone, double balance) {
-        PrefsUtil.saveToken(server.state.login(phone));
-        State.Passenger passenger = server.state.passenger(phone);
-        server.state.statement.add(new State.Entry(passenger.id, 6, "R1", balance, "充值",
-                new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
-        return passenger;
-    }
-
     static State.Coupon coupon(String id, State.Passenger owner, String amount) {
         State.Coupon coupon = new State.Coupon(id, owner.id, "券" + id, 0, amount, "", "2099-12-31前有效");
         coupon.status = State.Coupon.USABLE;
@@ -395,9 +346,5 @@ public class OrderServiceActivityTest extends ServerTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

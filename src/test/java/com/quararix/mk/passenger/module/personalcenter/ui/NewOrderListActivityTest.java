@@ -12,7 +12,6 @@ import com.quararix.mk.passenger.common.util.PrefsUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public class NewOrderListActivityTest extends ServerTest {
         order(passenger, "3", 100, now - 500);
         order(server.state.passenger("13800000082"), "7", 40, now);
 
-        NewOrderListActivity activity = Robolectric.buildActivity(NewOrderListActivity.class).setup().get();
+        NewOrderListActivity activity = open(NewOrderListActivity.class);
         ListView unfinished = activity.findViewById(R.id.nocomplete_order);
         ListView finished = activity.findViewById(R.id.complete_order);
         waitFor(() -> unfinished.getChildCount() == 3 && finished.getChildCount() == 2);

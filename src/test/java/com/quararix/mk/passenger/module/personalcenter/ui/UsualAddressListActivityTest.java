@@ -1,7 +1,6 @@
 package com.quararix.mk.passenger.module.personalcenter.ui;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +15,12 @@ import com.quararix.mk.passenger.module.home.bean.CityBean;
 import com.quararix.mk.passenger.module.home.ui.ChooseAddressActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -38,24 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UsualAddressListActivityTest extends ServerTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        // runs ButterKnife's re-enabling of clicks (one switch for the whole run) that a last click posted
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> screen : opened) {
-            screen.destroy();
-        }
-    }
-
-    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
-    }
-
     /**
      * "添加" → the picker in usual-address mode → the place found for the keyword.
      */
@@ -64,6 +41,7 @@ public class UsualAddressListActivityTest extends ServerTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(ChooseAddressActivity.ADDRESSTYPE_USUAL, intent.getIntExtra("chooseAddressType", 0));
         ChooseAddressActivity picker = open(ChooseAddressActivity.class, intent);
+        idle();
         RecyclerView found = picker.findViewById(R.id.recyclerview_address);
         ((EditText) picker.findViewById(R.id.et_address)).setText(keyword);
         waitFor(() -> found.getChildCount() == 1);
@@ -85,9 +63,11 @@ public class UsualAddressListActivityTest extends ServerTest {
         city.save();
         PrefsUtil.saveToken(server.state.login("13800000008"));
         List<Map<String, Object>> saved = server.state.passenger("13800000008").addresses;
-        SettingActivity settings = open(SettingActivity.class, null);
+        SettingActivity settings = open(SettingActivity.class);
+        idle();
         ((RecyclerView) settings.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
-        UsualAddressListActivity list = open(UsualAddressListActivity.class, shadowOf(settings).getNextStartedActivity());
+        UsualAddressListActivity list = openNext(UsualAddressListActivity.class, settings);
+        idle();
         View noData = list.findViewById(R.id.common_loading_layout);
         waitFor(() -> noData.getVisibility() == View.VISIBLE);
 
@@ -106,7 +86,7 @@ public class UsualAddressListActivityTest extends ServerTest {
         assertEquals("国贸", row(rows, 0));
 
         list.findViewById(R.id.btn_clearhistory).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.zf_tv_ok).performClick();
         waitFor(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(0, saved.size());

@@ -1,6 +1,5 @@
 package com.quararix.mk.passenger.module.taxi.ui;
 
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
@@ -18,13 +17,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import server.State;
 
@@ -45,24 +39,16 @@ public class TaxiFragmentTest extends ServerTest {
         ((MKApplication) RuntimeEnvironment.getApplication()).init();
     }
 
-    /** Screens still open hear the EventBus items of the next test, so each test closes its own. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @After
-    public void closeScreens() {
+    public void clearLocation() {
         System.clearProperty("amap.location");
-        for (ActivityController<?> screen : opened) {
-            screen.destroy();
-        }
-        opened.clear();
     }
 
     private TaxiFragment taxiTab() {
-        ActivityController<OptHomeActivity> home = Robolectric.buildActivity(OptHomeActivity.class).setup();
-        opened.add(home);
-        ((TabLayout) home.get().findViewById(R.id.tabs)).getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (TaxiFragment) home.get().getSupportFragmentManager().findFragmentByTag("taxi");
+        OptHomeActivity home = open(OptHomeActivity.class);
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        idle();
+        return (TaxiFragment) home.getSupportFragmentManager().findFragmentByTag("taxi");
     }
 
     @Test
@@ -83,6 +69,7 @@ public class TaxiFragmentTest extends ServerTest {
         waitFor(() -> shanghai.getString(R.string.no_service).equals(shanghai.mStartTv.getText().toString()));
         assertTrue(shanghai.mAllCarMarkers.isEmpty());
 
+        clearLocation();
         closeScreens();
         server.state.cities.remove(server.state.city("110101"));
         TaxiFragment beijing = taxiTab();
@@ -124,7 +111,7 @@ public class TaxiFragmentTest extends ServerTest {
         waitFor(() -> taxi.rl_tishi.getVisibility() == View.VISIBLE
                 && taxi.tv_title.getText().toString().contains(order.orderNo));
         taxi.rl_tishi.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(screen.getName(), shadowOf(taxi.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }

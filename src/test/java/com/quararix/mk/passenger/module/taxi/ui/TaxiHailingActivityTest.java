@@ -43,17 +43,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
-import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import server.State;
@@ -75,8 +71,6 @@ public class TaxiHailingActivityTest extends ServerTest {
     static final String START = "116.397755,39.903179";
     static final String END = "116.4615,39.9102";
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     /**
      * The app's requests are sent one at a time, so that the replies a screen asks for together
      * come back in the order it asked.
@@ -86,12 +80,9 @@ public class TaxiHailingActivityTest extends ServerTest {
         MKClient.getHttpClient().dispatcher().setMaxRequests(1);
     }
 
-    /** An open screen keeps polling the server, so each test closes its own. */
+    /** Back to OkHttp's default. */
     @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
+    public void anyNumberOfRequests() {
         MKClient.getHttpClient().dispatcher().setMaxRequests(64);
     }
 
@@ -124,9 +115,9 @@ public class TaxiHailingActivityTest extends ServerTest {
 
         // choosing the 8折 coupon instead
         activity.findViewById(R.id.tv_discount_detail).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent chooseIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ChooseCouponsActivity choose = Robolectric.buildActivity(ChooseCouponsActivity.class, chooseIntent).setup().get();
+        ChooseCouponsActivity choose = open(ChooseCouponsActivity.class, chooseIntent);
         RecyclerView coupons = choose.findViewById(R.id.recyclerview);
         waitFor(() -> coupons.getChildCount() == 2);
         assertEquals("已选择5元优惠券", text(choose, R.id.tv_bottom));
@@ -151,7 +142,7 @@ public class TaxiHailingActivityTest extends ServerTest {
         waitFor(() -> shown(activity) instanceof TaxiCostDetailFragment);
         assertEquals(String.format("%.2f", discounted), text(activity, R.id.tv_totalfee));
         activity.findViewById(R.id.iv_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         // rating
         activity.findViewById(R.id.btn_evaluate1).performClick();
@@ -183,7 +174,7 @@ public class TaxiHailingActivityTest extends ServerTest {
 
         activity.findViewById(R.id.iv_phone).performClick();
         assertEquals("tel:13900000001", shadowOf(activity).getNextStartedActivity().getDataString());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         activity.findViewById(R.id.tv_cancelorder).performClick();
         waitFor(() -> cancelDialog() != null);
@@ -204,8 +195,7 @@ public class TaxiHailingActivityTest extends ServerTest {
 
         // a second later the screen asks why
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent why = shadowOf(activity).getNextStartedActivity();
-        TaxiCancelCauseActivity cause = Robolectric.buildActivity(TaxiCancelCauseActivity.class, why).setup().get();
+        TaxiCancelCauseActivity cause = openNext(TaxiCancelCauseActivity.class, activity);
         LinearLayout causes = cause.findViewById(R.id.ll_causes);
         waitFor(() -> causes.getChildCount() == 4);
         cause.findViewById(R.id.btn_commit).performClick();
@@ -275,8 +265,7 @@ public class TaxiHailingActivityTest extends ServerTest {
         assertEquals("3.00", cancelled.getDebtAmount());
         assertEquals(0, server.state.balance(poor.id), 0.001);
         assertEquals("500339 您有未支付的违约金，请先支付", place("0"));
-        TaxiOrderFeeDetailActivity fee = Robolectric.buildActivity(TaxiOrderFeeDetailActivity.class,
-                new Intent().putExtra("orderNo", second)).setup().get();
+        TaxiOrderFeeDetailActivity fee = open(TaxiOrderFeeDetailActivity.class, new Intent().putExtra("orderNo", second));
         waitFor(() -> "5.00元".equals(text(fee, R.id.tv_penalty)));
         assertEquals("5.00", text(fee, R.id.tv_totalfee));
     }
@@ -295,17 +284,16 @@ public class TaxiHailingActivityTest extends ServerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertEquals("tel:400-800-1234", shadowOf(activity).getNextStartedActivity().getDataString());
         PrefsUtil.getInstance().edit().remove("serviecTel").apply();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(R.id.tv_contact_customer).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertEquals("tel:400-000-0000 ", shadowOf(activity).getNextStartedActivity().getDataString());
 
         // the alarm sends the order number and where the passenger is, then dials 110
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(R.id.tv_call_police).performClick();
-        CallPoliceActivity police = Robolectric.buildActivity(CallPoliceActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        CallPoliceActivity police = openNext(CallPoliceActivity.class, activity);
+        idle();
         police.findViewById(R.id.btn_police).performClick();
         waitFor(() -> shadowOf(police).peekNextStartedActivity() != null);
         assertEquals(orderNo, server.state.alarms.get(0).get("orderNo"));
@@ -315,38 +303,12 @@ public class TaxiHailingActivityTest extends ServerTest {
     }
 
     /**
-     * The argument of the presenter's next callback to the view, which must be the one named.
-     */
-    static Object next(List<Object[]> calls, String callback) throws InterruptedException {
-        waitFor(() -> !calls.isEmpty());
-        Object[] call = calls.remove(0);
-        assertEquals(callback, call[0]);
-        return call[1];
-    }
-
-    /**
-     * The cancel question when it is the dialog on top, else null.
-     */
-    static Dialog cancelDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.cancel_rules) != null ? dialog : null;
-    }
-
-    /**
      * Status polls of the order as the screen makes them (each moves it on once it was reported).
      */
     static void poll(String orderNo, int times) throws Exception {
         for (int i = 0; i < times; i++) {
             MKClient.getTaxiDownloadService().orderStatus("test", orderNo).execute();
         }
-    }
-
-    State.Passenger signIn(String phone, double balance) {
-        PrefsUtil.saveToken(server.state.login(phone));
-        State.Passenger passenger = server.state.passenger(phone);
-        server.state.statement.add(new State.Entry(passenger.id, 6, "R1", balance, "充值",
-                new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
-        return passenger;
     }
 
     static State.Coupon coupon(String id, State.Passenger owner, int type, String amount) {
@@ -405,15 +367,12 @@ public class TaxiHailingActivityTest extends ServerTest {
      * TaxiHailingActivity opened for the order as its callers open it (runActivity).
      */
     TaxiHailingActivity open(String orderNo, int status) {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity caller = open(Activity.class);
         OrderBean bean = new OrderBean();
         bean.setOrderNo(orderNo);
         bean.setStatus(status);
         TaxiHailingActivity.runActivity(caller, bean);
-        ActivityController<TaxiHailingActivity> controller = Robolectric.buildActivity(TaxiHailingActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup();
-        opened.add(controller);
-        return controller.get();
+        return openNext(TaxiHailingActivity.class, caller);
     }
 
     static Fragment shown(TaxiHailingActivity activity) {

@@ -14,7 +14,6 @@ import com.quararix.mk.passenger.module.wallet.bean.CouponsBean2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,12 +44,12 @@ public class CouponsTest extends ServerTest {
             server.state.coupons.add(coupon);
         }
 
-        WalletPersonageActivity wallet = Robolectric.buildActivity(WalletPersonageActivity.class).setup().get();
+        WalletPersonageActivity wallet = open(WalletPersonageActivity.class);
         TextView number = wallet.findViewById(R.id.coupon_number);
         waitFor(() -> "1张".equals(number.getText().toString()));
         wallet.findViewById(R.id.rl_coupon).performClick();
         Intent next = shadowOf(wallet).getNextStartedActivity();
-        CouponsActivity activity = Robolectric.buildActivity(CouponsActivity.class, next).setup().get();
+        CouponsActivity activity = open(CouponsActivity.class, next);
         List<RecyclerView> lists = lists(activity);
         waitFor(() -> names(lists.get(0)).size() == 1 && names(lists.get(1)).size() == 1 && names(lists.get(2)).size() == 1);
         assertEquals("新人券", names(lists.get(0)).get(0));
@@ -58,15 +57,13 @@ public class CouponsTest extends ServerTest {
         assertEquals("折扣券", names(lists.get(2)).get(0));
 
         lists.get(0).getChildAt(0).performClick();
-        Intent detailIntent = shadowOf(activity).getNextStartedActivity();
-        CouponsDetailActivity detail = Robolectric.buildActivity(CouponsDetailActivity.class, detailIntent).setup().get();
+        CouponsDetailActivity detail = openNext(CouponsDetailActivity.class, activity);
         TextView amount = detail.findViewById(R.id.tv_money);
         waitFor(() -> "5元".equals(amount.getText().toString()));
         assertEquals("满20元可用", ((TextView) detail.findViewById(R.id.tv_mj)).getText().toString());
 
         activity.findViewById(R.id.common_tv_tool_bar_rightbtn).performClick();
-        CouponsRuleWebActivity rules = Robolectric.buildActivity(CouponsRuleWebActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        CouponsRuleWebActivity rules = openNext(CouponsRuleWebActivity.class, activity);
         assertEquals(MKClient.toServer(MKClient.H5_COUPONS), shadowOf((WebView) rules.findViewById(R.id.webview)).getLastLoadedUrl());
 
         // the new-coupon popup that the home screen starts shows the unclaimed coupon and claims it
@@ -74,7 +71,7 @@ public class CouponsTest extends ServerTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> server.state.coupons.get(3).status == State.Coupon.USABLE);
-        CouponsActivity again = Robolectric.buildActivity(CouponsActivity.class, next).setup().get();
+        CouponsActivity again = open(CouponsActivity.class, next);
         List<RecyclerView> listsAgain = lists(again);
         waitFor(() -> names(listsAgain.get(0)).size() == 2);
         assertEquals("节日券", names(listsAgain.get(0)).get(1));
@@ -90,7 +87,7 @@ public class CouponsTest extends ServerTest {
             server.state.coupons.add(coupon);
         }
 
-        CouponsInvalidActivity activity = Robolectric.buildActivity(CouponsInvalidActivity.class).setup().get();
+        CouponsInvalidActivity activity = open(CouponsInvalidActivity.class);
         RecyclerView list = activity.findViewById(R.id.gank_recycler_view);
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("券2", ((TextView) list.getChildAt(0).findViewById(R.id.coupons_tv1)).getText().toString());
