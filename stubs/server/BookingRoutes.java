@@ -183,7 +183,7 @@ final class BookingRoutes {
      * kilometres, minutes and amount.
      */
     static Map<String, Object> cost(State.Price price, double[] from, double[] to) {
-        double metres = HomeRoutes.distance(from[1], from[0], to[1], to[0]);
+        double metres = Orders.distance(from, to);
         double km = Math.round(metres / 100) / 10.0;
         int minutes = (int) Math.ceil(metres / HomeRoutes.METRES_A_MINUTE);
         Map<String, Object> row = new LinkedHashMap<>();

@@ -720,6 +720,10 @@ public class TaxiHailingActivity extends AMapNaviActivity<TaxiOrderPresenter> im
             endLatLng = new LatLng(mPathPointBean.getEndLatitude(), mPathPointBean.getEndLongitude());
 
         }
+        // The settle information of an unpaid order can come before its points.
+        if (driverLatLng == null) {
+            return;
+        }
         addStartMarker(driverLatLng);
         addEndMarker(endLatLng);
 

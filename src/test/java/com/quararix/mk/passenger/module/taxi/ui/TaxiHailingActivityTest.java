@@ -39,8 +39,6 @@ import com.quararix.mk.passenger.module.taxi.view.TaxiIConfirmCall;
 import com.quararix.mk.passenger.module.taxi.view.TaxiorderIView;
 import com.quararix.mk.passenger.module.wallet.bean.PayZfbBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,21 +68,6 @@ public class TaxiHailingActivityTest extends ServerTest {
 
     static final String START = "116.397755,39.903179";
     static final String END = "116.4615,39.9102";
-
-    /**
-     * The app's requests are sent one at a time, so that the replies a screen asks for together
-     * come back in the order it asked.
-     */
-    @Before
-    public void oneRequestAtATime() {
-        MKClient.getHttpClient().dispatcher().setMaxRequests(1);
-    }
-
-    /** Back to OkHttp's default. */
-    @After
-    public void anyNumberOfRequests() {
-        MKClient.getHttpClient().dispatcher().setMaxRequests(64);
-    }
 
     @Test
     public void hailedTaxiIsFollowedToPaidAndRated() throws Exception {
