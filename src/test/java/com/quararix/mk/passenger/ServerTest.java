@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.quararix.mk.passenger.common.http.MKClient;
 import com.quararix.mk.passenger.common.util.PrefsUtil;
 
 import org.junit.After;
@@ -44,10 +45,13 @@ public abstract class ServerTest {
     }
 
     /**
-     * Closes the test's screens, then stops the server.
+     * Lets the requests still running end against this server and their answers reach the open
+     * screens (not the next test's), closes the screens, then stops the server.
      */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        waitFor(() -> MKClient.getHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
         closeScreens();
         System.clearProperty("mk.server");
         server.stop();
@@ -67,7 +71,8 @@ public abstract class ServerTest {
     }
 
     /**
-     * The screen that the activity started next, opened.
+     * The screen that the activity started next, opened with the Intent as Android delivers it
+     * (a copy made when it was started, see ParcelingInstrumentation).
      */
     protected <T extends Activity> T openNext(Class<T> type, Activity from) {
         return open(type, shadowOf(from).getNextStartedActivity());

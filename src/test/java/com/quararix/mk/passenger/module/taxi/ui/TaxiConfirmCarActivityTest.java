@@ -1,33 +1,45 @@
 package com.quararix.mk.passenger.module.taxi.ui;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.quararix.mk.passenger.MKApplication;
 import com.quararix.mk.passenger.R;
 import com.quararix.mk.passenger.ServerTest;
 import com.quararix.mk.passenger.common.bean.OrderBean;
 import com.quararix.mk.passenger.common.util.PrefsUtil;
-import com.quararix.mk.passenger.module.home.bean.CreateOrderParams;
+import com.quararix.mk.passenger.module.home.ui.OptHomeActivity;
 import com.quararix.mk.passenger.module.order.ui.OrderServiceActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The taxi confirm screen as the taxi tab opens it: calling places the order and hails it; with a
- * car order still to be paid, it leads to paying that first.
+ * The taxi confirm screen reached from the home's taxi tab through the address pickers: calling
+ * places the order and hails it; with a car order still to be paid, it leads to paying that first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiConfirmCarActivityTest extends ServerTest {
+
+    @Before
+    public void openStore() {
+        ((MKApplication) RuntimeEnvironment.getApplication()).init();
+    }
 
     @Test
     public void callingHailsTheTaxiOrLeadsToTheUnpaidOrder() throws Exception {
@@ -40,7 +52,8 @@ public class TaxiConfirmCarActivityTest extends ServerTest {
         assertEquals(TaxiHailingActivity.class.getName(), hailing.getComponent().getClassName());
         State.Order taxi = server.state.orders.get(0);
         assertEquals(taxi.orderNo, ((OrderBean) hailing.getSerializableExtra("orderbean")).getOrderNo());
-        assertEquals("国贸", taxi.endShort);
+        assertEquals("颐和园", taxi.endShort);
+        assertEquals("王府井步行街", taxi.startShort);
 
         taxi.status = 90;
         State.Order car = server.state.order(passenger, "1");
@@ -59,21 +72,41 @@ public class TaxiConfirmCarActivityTest extends ServerTest {
     }
 
     /**
-     * The confirm screen of a trip from 天安门 to 国贸, as the taxi tab opens it.
+     * The confirm screen of a trip from 王府井步行街 to 颐和园, as a user reaches it: the home's
+     * taxi tab, the address picker for the start and for the end, then the screen the tab starts.
      */
-    private static TaxiConfirmCarActivity open() {
-        CreateOrderParams params = new CreateOrderParams();
-        params.setBookingStartAddr("北京市东城区天安门");
-        params.setBookingStartAddrShort("天安门");
-        params.setBookingStartPoint(TaxiHailingActivityTest.START);
-        params.setBookingEndAddr("北京市朝阳区国贸");
-        params.setBookingEndAddrShort("国贸");
-        params.setBookingEndPoint(TaxiHailingActivityTest.END);
-        params.setCurrentPoint(TaxiHailingActivityTest.START);
-        params.setBookingStartRegionNumber("110101");
-        params.setBookingEndRegionNumber("110105");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        TaxiConfirmCarActivity.runActivity(home, params, "1");
-        return Robolectric.buildActivity(TaxiConfirmCarActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    private TaxiConfirmCarActivity open() throws Exception {
+        OptHomeActivity home = open(OptHomeActivity.class);
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        idle();
+        TaxiFragment taxi = (TaxiFragment) home.getSupportFragmentManager().findFragmentByTag("taxi");
+        waitFor(() -> "天安门广场".equals(taxi.mStartTv.getText().toString()) && taxi.mStartTv.isEnabled());
+        pick(home, taxi.mStartTv, "王府井步行街");
+        pick(home, taxi.mEndTv, "颐和园");
+        return openNext(TaxiConfirmCarActivity.class, home);
+    }
+
+    /**
+     * The place chosen in the address picker that the label opens.
+     */
+    private void pick(OptHomeActivity home, View label, String place) throws Exception {
+        label.performClick();
+        TaxiChooseAddressActivity picker = openNext(TaxiChooseAddressActivity.class, home);
+        idle();
+        RecyclerView list = picker.findViewById(R.id.recyclerview_address);
+        ((EditText) picker.findViewById(R.id.et_address)).setText(place);
+        waitFor(() -> row(list, place) != null);
+        row(list, place).performClick();
+        assertTrue(picker.isFinishing());
+        idle();
+    }
+
+    private static View row(RecyclerView list, String place) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (place.equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
