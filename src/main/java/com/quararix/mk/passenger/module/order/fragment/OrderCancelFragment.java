@@ -36,6 +36,16 @@ public class OrderCancelFragment extends OrderStatusFragment {
             setText(R.id.tv_start, getString(R.string.start_messsage, order.getStartServiceAddr()));
             setText(R.id.tv_end, getString(R.string.end_messsage, order.getEndServiceAddr()));
             setText(R.id.tv_time, Utils.formatOrderTime(order.getBookingDate()));
+            // as on the taxi's cancelled screen: 1 the rules, 3 booking again; 2 and others as laid out
+            View rules = mRootView.findViewById(R.id.tv_quxiaoguize);
+            View again = mRootView.findViewById(R.id.ll_chongxinjiaoche);
+            if (mActivity.mOrderStatus_begin >= 30) {
+                rules.setVisibility(View.GONE);
+                again.setVisibility(View.GONE);
+            } else if (order.getCancelType() == 1 || order.getCancelType() == 3) {
+                rules.setVisibility(order.getCancelType() == 1 ? View.VISIBLE : View.GONE);
+                again.setVisibility(order.getCancelType() == 3 ? View.VISIBLE : View.GONE);
+            }
         }
     }
 

@@ -186,6 +186,7 @@ public class OrderServiceActivityTest extends ServerTest {
         // the first screen finds it cancelled: the same trip again
         waitFor(() -> shown(activity) instanceof OrderCancelFragment);
         assertEquals("行程有变，暂不需要用车", text(activity, R.id.tv_cancel_reason));
+        assertTrue(activity.findViewById(R.id.rl_chongxin).isShown());
         activity.findViewById(R.id.rl_chongxin).performClick();
         waitFor(() -> shown(activity) instanceof WaitReceiveOrderFragment);
         State.Order again = server.state.orders.get(1);
