@@ -21,6 +21,13 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.quararix.mk.passenger.R;
 import com.quararix.mk.passenger.common.bean.DriverPositionPOJO;
 import com.quararix.mk.passenger.common.bean.OrderBean;
@@ -100,7 +107,7 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
     DrawerLayout mDrawerLayout;
     RelativeLayout mPersonalCenterLayout;
 
-    /** The last located (or map-chosen) point, null until then. */
+    /** The last located (or map- or city-chosen) point, null until then. */
     public LatLng nowLatng;
     /** The served city of the tabs (also stored for the address screens); null when not served. */
     public CityBean mLocationCityBean;
@@ -635,7 +642,37 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
         cityNameData(data.getCityName());
         mPresenter.getAriInfo(data.getCityId());
         mPresenter.getOrderVehicleTime(regionNumber);
+        if (toCity) {
+            startAt(new LatLng(Double.valueOf(data.getLaPoint()), Double.valueOf(data.getLoPoint())));
+        }
         EventBus.getDefault().post(new EventBusItem<>(21, toCity));
+    }
+
+    /**
+     * A chosen city: its centre is the home's point (where a taxi tab opened later starts) and the
+     * car's start, named by a reverse geocode as the taxi tab names its start.
+     */
+    private void startAt(final LatLng centre) {
+        nowLatng = centre;
+        GeocodeSearch search = new GeocodeSearch(this);
+        search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+            @Override
+            public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null) {
+                    RegeocodeAddress address = result.getRegeocodeAddress();
+                    String name = Utils.isEmpty(address.getPois()) ? address.getFormatAddress() : address.getPois().get(0).getTitle();
+                    mCarParams.setBookingStartPoint(centre.longitude + "," + centre.latitude);
+                    mCarParams.setBookingStartAddr(address.getFormatAddress());
+                    mCarParams.setBookingStartAddrShort(name);
+                    mCarStartTv.setText(name);
+                }
+            }
+
+            @Override
+            public void onGeocodeSearched(GeocodeResult result, int rCode) {
+            }
+        });
+        search.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(centre.latitude, centre.longitude), 100, GeocodeSearch.AMAP));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quararix.mk.passenger.module.home.ui;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home screen reached from the start (the local store is open): the located city and its
- * services, the drawer, the unfinished-order mark, choosing a city, and the app update.
+ * services, the drawer, the unfinished-order mark, choosing a city (which the car and taxi tabs
+ * keep), and the app update.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptHomeActivityTest extends ServerTest {
@@ -141,6 +143,15 @@ public class OptHomeActivityTest extends ServerTest {
         assertTrue(choose.isFinishing());
         waitFor(() -> "上海".equals(city(home)));
         assertFalse(OptHomeActivity.isHaveService("CZC"));
+        assertEquals("上海", LitePal.findFirst(CityBean.class).getCityName());
+
+        // the chosen city holds: the car starts at its centre, the taxi tab opens there
+        waitFor(() -> "人民广场".equals(((TextView) home.findViewById(R.id.tv_car_start)).getText().toString()));
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        idle();
+        TextView taxiStart = home.getSupportFragmentManager().findFragmentByTag("taxi").getView().findViewById(R.id.tv_start);
+        waitFor(() -> home.getString(R.string.no_service).equals(taxiStart.getText().toString()));
+        assertEquals("上海", city(home));
         assertEquals("上海", LitePal.findFirst(CityBean.class).getCityName());
     }
 
