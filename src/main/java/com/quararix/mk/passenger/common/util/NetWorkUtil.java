@@ -9,7 +9,7 @@ import java.net.InetAddress;
 
 /**
  * The connection state, and the delay to the host named by the system property mk.ping.host
- * (this machine, 127.0.0.1, when unset).
+ * (Baidu's web host, www.baidu.com, when unset).
  */
 public class NetWorkUtil {
 
@@ -54,7 +54,7 @@ public class NetWorkUtil {
      */
     public static String getNetworkDelayPingBaiDu() {
         try {
-            InetAddress host = InetAddress.getByName(System.getProperty("mk.ping.host", "127.0.0.1"));
+            InetAddress host = InetAddress.getByName(System.getProperty("mk.ping.host", "www.baidu.com"));
             long start = System.nanoTime();
             if (!host.isReachable(PING_TIMEOUT_MS)) {
                 return "";

@@ -127,18 +127,20 @@ public abstract class MapActivity<P extends BasePresenter> extends BaseActivity<
      * A marker icon: the text (HTML) in a bubble above the icon.
      */
     public View getMarkerView(String html, int iconRes) {
-        return markerView(Html.fromHtml(html), iconRes);
+        return markerView(R.layout.view_marker, Html.fromHtml(html), iconRes);
     }
 
     /**
-     * A marker icon: an address label above the icon.
+     * A marker icon: an address label beside the icon, clear of the bubble above the same point.
      */
     public View getMarkeraddress(String address, int iconRes) {
-        return markerView(address, iconRes);
+        View view = markerView(R.layout.view_marker_address, address, iconRes);
+        ((TextView) view.findViewById(R.id.tv_twin)).setText(address);
+        return view;
     }
 
-    private View markerView(CharSequence text, int iconRes) {
-        View view = LayoutInflater.from(this).inflate(R.layout.view_marker, null);
+    private View markerView(int layout, CharSequence text, int iconRes) {
+        View view = LayoutInflater.from(this).inflate(layout, null);
         ((TextView) view.findViewById(R.id.tv_content)).setText(text);
         ((ImageView) view.findViewById(R.id.iv_icon)).setImageResource(iconRes);
         return view;

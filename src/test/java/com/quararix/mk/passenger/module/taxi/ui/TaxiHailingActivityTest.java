@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.quararix.mk.passenger.R;
@@ -132,6 +133,8 @@ public class TaxiHailingActivityTest extends ServerTest {
         waitFor(() -> shown(activity) instanceof TaxiEvaluateFragment);
         RecyclerView items = activity.findViewById(R.id.recyclerview);
         assertEquals(3, items.getChildCount());
+        // untouched, an item shows the stars it is sent with
+        assertEquals(5, ((RatingBar) items.getChildAt(0).findViewById(R.id.ratingbar)).getRating(), 0);
         activity.findViewById(R.id.btn_submit).performClick();
         waitFor(activity::isFinishing);
         assertEquals(Integer.valueOf(5), order.scores.get("1"));
