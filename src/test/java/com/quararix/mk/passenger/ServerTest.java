@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 
 import com.quararix.mk.passenger.common.http.MKClient;
 import com.quararix.mk.passenger.common.util.PrefsUtil;
+import com.quararix.mk.passenger.module.home.ui.OptHomeActivity;
+import com.quararix.mk.passenger.module.taxi.ui.TaxiFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +79,15 @@ public abstract class ServerTest {
      */
     protected <T extends Activity> T openNext(Class<T> type, Activity from) {
         return open(type, shadowOf(from).getNextStartedActivity());
+    }
+
+    /**
+     * The home's taxi tab, selected as the user selects it.
+     */
+    protected static TaxiFragment taxiTab(OptHomeActivity home) {
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        idle();
+        return (TaxiFragment) home.getSupportFragmentManager().findFragmentByTag("taxi");
     }
 
     /**

@@ -2,7 +2,6 @@ package com.quararix.mk.passenger.module.home.ui;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -147,9 +146,7 @@ public class OptHomeActivityTest extends ServerTest {
 
         // the chosen city holds: the car starts at its centre, the taxi tab opens there
         waitFor(() -> "人民广场".equals(((TextView) home.findViewById(R.id.tv_car_start)).getText().toString()));
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
-        idle();
-        TextView taxiStart = home.getSupportFragmentManager().findFragmentByTag("taxi").getView().findViewById(R.id.tv_start);
+        TextView taxiStart = taxiTab(home).getView().findViewById(R.id.tv_start);
         waitFor(() -> home.getString(R.string.no_service).equals(taxiStart.getText().toString()));
         assertEquals("上海", city(home));
         assertEquals("上海", LitePal.findFirst(CityBean.class).getCityName());

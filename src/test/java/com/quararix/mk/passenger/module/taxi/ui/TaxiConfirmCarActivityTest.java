@@ -2,7 +2,6 @@ package com.quararix.mk.passenger.module.taxi.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -77,9 +76,7 @@ public class TaxiConfirmCarActivityTest extends ServerTest {
      */
     private TaxiConfirmCarActivity open() throws Exception {
         OptHomeActivity home = open(OptHomeActivity.class);
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
-        idle();
-        TaxiFragment taxi = (TaxiFragment) home.getSupportFragmentManager().findFragmentByTag("taxi");
+        TaxiFragment taxi = taxiTab(home);
         waitFor(() -> "天安门广场".equals(taxi.mStartTv.getText().toString()) && taxi.mStartTv.isEnabled());
         pick(home, taxi.mStartTv, "王府井步行街");
         pick(home, taxi.mEndTv, "颐和园");

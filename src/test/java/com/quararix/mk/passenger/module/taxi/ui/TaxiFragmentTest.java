@@ -1,6 +1,5 @@
 package com.quararix.mk.passenger.module.taxi.ui;
 
-import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.quararix.mk.passenger.MKApplication;
@@ -45,10 +44,7 @@ public class TaxiFragmentTest extends ServerTest {
     }
 
     private TaxiFragment taxiTab() {
-        OptHomeActivity home = open(OptHomeActivity.class);
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
-        idle();
-        return (TaxiFragment) home.getSupportFragmentManager().findFragmentByTag("taxi");
+        return taxiTab(open(OptHomeActivity.class));
     }
 
     @Test
