@@ -148,13 +148,20 @@ public class BookingTimePickUtil {
             loopView1.setCurrentItem(0);
         else {
 
-            int currentItem = listDate.indexOf(date);
+            int currentItem = -1;
+            for (int i = 0; i < listDate.size(); i++) {
+                String dateStr = listDate.get(i);
+                if (dateStr.substring(0, dateStr.indexOf("日")).replace("年", "-").replace("月", "-").equals(date)) {
+                    currentItem = i;
+                    break;
+                }
+            }
 
             if (currentItem == -1) {
                 loopView1.setCurrentItem(0);
 
-                hour = "00";
-                minute = "00";
+                hour = "00点";
+                minute = "00分";
             } else {
                 loopView1.setCurrentItem(currentItem);
             }

@@ -35,12 +35,13 @@ public class BookingTimePickUtilTest {
         window.setEndTime(String.valueOf(3 * 24 * 60));
         Calendar earliest = Calendar.getInstance();
         earliest.add(Calendar.MINUTE, 31);
-        new BookingTimePickUtil(activity, window).show(activity.getWindow().getDecorView());
+        BookingTimePickUtil picker = new BookingTimePickUtil(activity, window);
+        picker.show(activity.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idle();
 
-        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        LoopView days = picker.findViewById(R.id.loopView1);
-        LoopView hours = picker.findViewById(R.id.loopView2);
+        View wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        LoopView days = wheels.findViewById(R.id.loopView1);
+        LoopView hours = wheels.findViewById(R.id.loopView2);
         assertEquals(3, days.arrayList.size());
         assertTrue(days.arrayList.get(0).startsWith(earliest.get(Calendar.YEAR) + "年"
                 + (earliest.get(Calendar.MONTH) + 1) + "月" + earliest.get(Calendar.DATE) + "日"));
@@ -49,5 +50,11 @@ public class BookingTimePickUtilTest {
         days.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(24, hours.arrayList.size());
+
+        // opened again, the picker still shows the day chosen before
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        picker.show(activity.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, days.getCurrentItem());
     }
 }
