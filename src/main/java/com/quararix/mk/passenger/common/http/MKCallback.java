@@ -60,8 +60,8 @@ public abstract class MKCallback<T extends BasePOJO> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        // Transport and conversion errors never reach onComplete; only onFail is called, with null
-        // data.
+        // Transport and conversion errors report onComplete first, then onFail with null data.
+        onComplete();
         exceptionHandler(t);
     }
 

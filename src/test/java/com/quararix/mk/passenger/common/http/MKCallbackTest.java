@@ -87,7 +87,7 @@ public class MKCallbackTest {
     }
 
     @Test
-    public void exceptionsFailWithTheirMessagesAndNoComplete() {
+    public void exceptionsCompleteThenFailWithTheirMessages() {
         Object[][] cases = {
                 {new UnknownHostException(), "网络不可用"},
                 {new SocketTimeoutException(), "网络连接超时"},
@@ -99,7 +99,7 @@ public class MKCallbackTest {
         for (Object[] c : cases) {
             Recorder recorder = new Recorder();
             recorder.onFailure(null, (Throwable) c[0]);
-            assertEquals("fail", recorder.outcome);
+            assertEquals("complete,fail", recorder.outcome);
             assertEquals(c[1], recorder.message);
         }
     }
