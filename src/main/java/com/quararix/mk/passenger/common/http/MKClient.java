@@ -236,7 +236,8 @@ public class MKClient {
     }
 
     /**
-     * Cancels every running and queued call whose tag equals header; header must not be null.
+     * Cancels every running and queued call whose tag or HTTP_HEADER_TAG header equals header;
+     * header must not be null.
      * Snapshots of both lists are taken before any cancel.
      */
     public static void cancelRequest(String header) {
@@ -244,14 +245,16 @@ public class MKClient {
         List<Call> calls = client.dispatcher().runningCalls();
         List<Call> queueCalls = client.dispatcher().queuedCalls();
         for (Call call : calls) {
-            if (header.equals(call.request().tag())) {
+            if (header.equals(call.request().tag())
+                    || header.equals(call.request().header(HTTP_HEADER_TAG))) {
                 if (!call.isCanceled()) {
                     call.cancel();
                 }
             }
         }
         for (Call queueCall : queueCalls) {
-            if (header.equals(queueCall.request().tag())) {
+            if (header.equals(queueCall.request().tag())
+                    || header.equals(queueCall.request().header(HTTP_HEADER_TAG))) {
                 if (!queueCall.isCanceled()) {
                     queueCall.cancel();
                 }
