@@ -45,7 +45,10 @@ public class RegeocodeTask implements GeocodeSearch.OnGeocodeSearchListener {
                 String cityCode=regeocodeResult.getRegeocodeAddress().getCityCode();
                 String district = regeocodeResult.getRegeocodeAddress().getDistrict();
                 // 去掉区及之前的部分，只保留详细地址
-                address = address.substring(address.indexOf(district) + district.length());
+                int districtIndex = (address == null || district == null) ? -1 : address.indexOf(district);
+                if (districtIndex >= 0) {
+                    address = address.substring(districtIndex + district.length());
+                }
                 PositionEntity entity = new PositionEntity();
                 entity.address = address;
                 // city holds the city code, not the city name.
