@@ -65,6 +65,9 @@ public class DownloadUtil {
                         File file = new File(dir, destFileName);
                         try {
                             is = response.body().byteStream();
+                            if (!response.isSuccessful()) {
+                                throw new IOException("Unexpected response code " + response.code());
+                            }
                             // contentLength is -1 when the server sends no length, so progress
                             // values are then negative and meaningless.
                             long total = response.body().contentLength();
