@@ -14,6 +14,8 @@ public abstract class RecyclerViewOnScrollListener extends RecyclerView.OnScroll
     private int lastInScreen;
     //RecyclerView的总条目数
     private int totalItemCount;
+    //上次请求下一页时的总条目数
+    private int requestedAtTotal = -1;
     //LinearLayoutManager
     private LinearLayoutManager mLinearLayoutManager;
 
@@ -33,9 +35,10 @@ public abstract class RecyclerViewOnScrollListener extends RecyclerView.OnScroll
         totalItemCount = mLinearLayoutManager.getItemCount();
         //判断是否滚动到底部
         boolean isBottom = lastInScreen != 0 && lastInScreen >= totalItemCount;
-        // Fires on every scroll event while at the bottom, so the page can advance several times;
-        // callers must ignore repeats.
-        if (isBottom) {
+        // Advances the page once per item count, so repeated scroll events at the bottom
+        // do not request further pages until new items have arrived.
+        if (isBottom && totalItemCount != requestedAtTotal) {
+            requestedAtTotal = totalItemCount;
             current_page++;
             onLoadMore(current_page);
         }
