@@ -103,8 +103,10 @@ public abstract class BaseToolbarActivity<P extends BasePresenter> extends AppCo
                 int resId = systemUiContext.getResources().getIdentifier(
                         "dock_non_resizeble_failed_to_dock_text", "string",
                         systemUiContext.getPackageName());
-                Toast.makeText(this, systemUiContext.getResources().getString(resId),
-                        Toast.LENGTH_SHORT).show();
+                if (resId != 0) {
+                    Toast.makeText(this, systemUiContext.getResources().getString(resId),
+                            Toast.LENGTH_SHORT).show();
+                }
             } catch (PackageManager.NameNotFoundException e) {
                 Log.e(TAG, "[onCreate] NameNotFoundException ", e);
             }
