@@ -71,7 +71,9 @@ public abstract class MapFragment<P extends BasePresenter> extends BaseFragment<
         EventBus.getDefault().unregister(this);
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
+            mLocationClient = null;
         }
+        mMarker = null;
         mMapView.onDestroy();
         super.onDestroyView();
     }
