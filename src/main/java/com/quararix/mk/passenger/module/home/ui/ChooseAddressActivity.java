@@ -248,7 +248,8 @@ public class ChooseAddressActivity extends MapActivity<ChooseAddressPresenter> i
             // Drops the last character of the located city name for display, so a name ending in a
             // one-character suffix shows without it; the full name is kept in CityName for
             // containment checks in onLocationPoi.
-            substring = amapLocation.getCity().substring(0, amapLocation.getCity().length() - 1);
+            substring = Utils.isEmpty(amapLocation.getCity()) ? amapLocation.getCity()
+                    : amapLocation.getCity().substring(0, amapLocation.getCity().length() - 1);
             CityName = amapLocation.getCity();
             latitudenew = amapLocation.getLatitude();
             longitudenew = amapLocation.getLongitude();
@@ -257,12 +258,12 @@ public class ChooseAddressActivity extends MapActivity<ChooseAddressPresenter> i
                 mPageType = 1;
                 if (amapLocation.getErrorCode() == 0) {
                     // The POI search uses the stored location city name as keyword, centred on the
-                    // passed coordinates rather than the fresh fix.
-                    mQueryDefault = new PoiSearch.Query(mLocationCityBean.getCityName(), "", "");
+                    // passed coordinates, or on the fresh fix when none were passed.
+                    mQueryDefault = new PoiSearch.Query(mLocationCityBean != null ? mLocationCityBean.getCityName() : CityName, "", "");
                     mQueryDefault.setPageSize(10);
                     mQueryDefault.setPageNum(0);
                     PoiSearch poiSearch = new PoiSearch(ChooseAddressActivity.this, mQueryDefault);
-                    poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(Latitude, Longitude), 10000));
+                    poiSearch.setBound(new PoiSearch.SearchBound(Utils.isEmpty(BookingStartPoint) ? new LatLonPoint(latitudenew, longitudenew) : new LatLonPoint(Latitude, Longitude), 10000));
                     poiSearch.setOnPoiSearchListener(this);
                     //开始搜索
                     poiSearch.searchPOIAsyn();
@@ -280,8 +281,10 @@ public class ChooseAddressActivity extends MapActivity<ChooseAddressPresenter> i
             mEndTv.setText(amapLocation.getAddress());
             // The default pick uses the chosen city's centre as coordinates with the fixed address
             // text; dragging the map later replaces both.
-            mLocalPoiItemBean.setLatitude(Double.valueOf(mChooseCityBean.getCenteralLaGd()));
-            mLocalPoiItemBean.setLongitude(Double.valueOf(mChooseCityBean.getCenteralLoGd()));
+            if (mChooseCityBean != null && !Utils.isEmpty(mChooseCityBean.getCenteralLaGd()) && !Utils.isEmpty(mChooseCityBean.getCenteralLoGd())) {
+                mLocalPoiItemBean.setLatitude(Double.valueOf(mChooseCityBean.getCenteralLaGd()));
+                mLocalPoiItemBean.setLongitude(Double.valueOf(mChooseCityBean.getCenteralLoGd()));
+            }
             mLocalPoiItemBean.setAddr(amapLocation.getAddress());
             mLocalPoiItemBean.setSnippet(amapLocation.getAddress());
             mLocalPoiItemBean.setAddrDetail(amapLocation.getAddress());
@@ -388,6 +391,8 @@ public class ChooseAddressActivity extends MapActivity<ChooseAddressPresenter> i
                 // keeping results inside the chosen city.
                 mQuery = new PoiSearch.Query(mChooseCityBean.getCityName() + keyword, "",
                         mChooseCityBean.getCityName());
+            } else {
+                mQuery = new PoiSearch.Query(keyword, "", "");
             }
             // Page size 10 from page 0; only the first page of results is ever requested.
             mQuery.setPageSize(10);
@@ -878,16 +883,20 @@ public class ChooseAddressActivity extends MapActivity<ChooseAddressPresenter> i
                 return;
             }
             RegeocodeAddress addressComponent = regeocodeResult.getRegeocodeAddress();
-            String regionName = addressComponent.getCity();
+            String regionName = Utils.isEmpty(addressComponent.getCity()) ? addressComponent.getProvince() : addressComponent.getCity();
             // Kept so confirm() can check service availability for the region under the map
             // centre.
             nowRegionNumber = addressComponent.getAdCode();
 
             // regionName has its last character removed, matching how the located city name is
             // shortened in onLocationChanged, so both label sources look the same.
-            mChooseCityBean.setCityName(regionName.substring(0, regionName.length() - 1));
-            mChooseCityBean.setCityCode(addressComponent.getAdCode());
-            mCityTv.setText(regionName.substring(0, regionName.length() - 1));
+            String shortRegionName = Utils.isEmpty(regionName) ? regionName
+                    : regionName.substring(0, regionName.length() - 1);
+            if (mChooseCityBean != null) {
+                mChooseCityBean.setCityName(shortRegionName);
+                mChooseCityBean.setCityCode(addressComponent.getAdCode());
+            }
+            mCityTv.setText(shortRegionName);
             mCityEt.setText("");
             List<PoiItem> poiItems = addressComponent.getPois();
             if (Utils.isEmpty(poiItems)) {
