@@ -236,7 +236,7 @@ public class ChooseJSJAddressActivity extends MapActivity<ChooseAddressPresenter
             // The located city name is kept twice: in full in CityName and without its last
             // character in substring. The trimmed form is what appears in the city label and the
             // city picker.
-            substring = location.getCity().substring(0, location.getCity().length() - 1);
+            substring = Utils.isEmpty(location.getCity()) ? "" : location.getCity().substring(0, location.getCity().length() - 1);
             CityName =location.getCity();
             latitudenew = location.getLatitude();
             longitudenew = location.getLongitude();
@@ -249,13 +249,13 @@ public class ChooseJSJAddressActivity extends MapActivity<ChooseAddressPresenter
                     // The city name is used as the search keyword. The nearby search is run only
                     // when the address type is not an end point and location succeeded with error
                     // code 0.
-                    mQueryDefault = new PoiSearch.Query(mLocationCityBean.getCityName(), "", "");
+                    mQueryDefault = new PoiSearch.Query(mLocationCityBean != null ? mLocationCityBean.getCityName() : CityName, "", "");
                     mQueryDefault.setPageSize(10);
                     mQueryDefault.setPageNum(0);
                     PoiSearch poiSearch = new PoiSearch(this, mQueryDefault);
                     // The search is centred on the coordinates passed in the "LongitudeorLatitude"
-                    // extra, within 10000 metres. Without that extra both values stay 0.
-                    poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(Latitude,Longitude), 10000));// 中心点和搜索距离
+                    // extra, within 10000 metres. Without that extra it is centred on the device fix.
+                    poiSearch.setBound(new PoiSearch.SearchBound(Utils.isEmpty(BookingStartPoint) ? new LatLonPoint(latitudenew, longitudenew) : new LatLonPoint(Latitude,Longitude), 10000));// 中心点和搜索距离
                     poiSearch.setOnPoiSearchListener(this);
                     poiSearch.searchPOIAsyn();
                     Log.e("AmapError","location Error, ErrCode:" + location.getErrorCode() + ", errInfo:" + location.getErrorInfo());
@@ -268,8 +268,10 @@ public class ChooseJSJAddressActivity extends MapActivity<ChooseAddressPresenter
             mStartTv.setText(location.getPoiName());
             mEndTv.setText(location.getAddress());
             //初始化数据显示
-            mLocalPoiItemBean.setLatitude(Double.valueOf(mChooseCityBean.getCenteralLaGd()));
-            mLocalPoiItemBean.setLongitude(Double.valueOf(mChooseCityBean.getCenteralLoGd()));
+            if (mChooseCityBean != null && !Utils.isEmpty(mChooseCityBean.getCenteralLaGd()) && !Utils.isEmpty(mChooseCityBean.getCenteralLoGd())) {
+                mLocalPoiItemBean.setLatitude(Double.valueOf(mChooseCityBean.getCenteralLaGd()));
+                mLocalPoiItemBean.setLongitude(Double.valueOf(mChooseCityBean.getCenteralLoGd()));
+            }
             mLocalPoiItemBean.setAddr(location.getAddress());
             mLocalPoiItemBean.setSnippet(location.getAddress());
             mLocalPoiItemBean.setAddrDetail(location.getAddress());
@@ -384,6 +386,8 @@ public class ChooseJSJAddressActivity extends MapActivity<ChooseAddressPresenter
                 // For example, city "A" and input "station" give the keyword "Astation", limited
                 // to city A.
                 mQuery = new PoiSearch.Query(mChooseCityBean.getCityName() + key, "", mChooseCityBean.getCityName());
+            } else {
+                mQuery = new PoiSearch.Query(key, "", "");
             }
             // At most 10 results are requested, from the first page (page 0).
             mQuery.setPageSize(10);// 设置每页最多返回多少条poiitem
@@ -934,15 +938,18 @@ public class ChooseJSJAddressActivity extends MapActivity<ChooseAddressPresenter
                 return;
             }
             RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();// 逆地理编码结果
-            String city = regeocodeAddress.getCity();
+            String city = Utils.isEmpty(regeocodeAddress.getCity()) ? regeocodeAddress.getProvince() : regeocodeAddress.getCity();
             // The region code kept here is what confirm() sends to check whether the city is
             // served.
             nowRegionNumber=regeocodeAddress.getAdCode();
             // The last character of the geocoded city name is removed before it is shown and
             // stored. This matches how the located city name is trimmed in onLocationChanged.
-            mChooseCityBean.setCityName(city.substring(0, city.length() - 1));
-            mChooseCityBean.setCityCode(regeocodeAddress.getAdCode());
-            mCityTv.setText(city.substring(0, city.length() - 1));
+            String shortCity = Utils.isEmpty(city) ? "" : city.substring(0, city.length() - 1);
+            if (mChooseCityBean != null) {
+                mChooseCityBean.setCityName(shortCity);
+                mChooseCityBean.setCityCode(regeocodeAddress.getAdCode());
+            }
+            mCityTv.setText(shortCity);
             List<PoiItem> resultList = regeocodeAddress.getPois();
             // With no nearby POI, all three address fields fall back to the formatted address. The
             // POI id and city id keep their previous values in that case.
