@@ -102,9 +102,12 @@ public class OrderCompleteDetailActivity extends BaseActivity<OrderFeeDetailPres
 
     /**
      * Needs mDetailBean from a successful load; a click before the response arrives, or after a
-     * null data response, hits a null bean.
+     * null data response, does nothing.
      */
     void checkPriceRule(){
+        if (mDetailBean == null) {
+            return;
+        }
         //计价规则地址
         CommonWebViewActivity.runActivity(this, "https://h5.example/#/passengerValuation?cityId="+mDetailBean.getCityId()+"&carGroupId="+mDetailBean.getCarGroupId()+"&serverType="+mDetailBean.getServerType(), getString(R.string.pricerule));
         Log.d("qqq","https://h5.example/#/passengerValuation?cityId="+mDetailBean.getCityId()+"&carGroupId="+mDetailBean.getCarGroupId()+"&serverType="+mDetailBean.getServerType());
