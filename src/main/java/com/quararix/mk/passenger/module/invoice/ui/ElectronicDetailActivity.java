@@ -145,6 +145,8 @@ public class ElectronicDetailActivity extends BaseActivity implements DownloadFi
     @Override
     public void onFailure(Exception e) {
         e.printStackTrace();
+        mProgressDialogUtil.closeProgressDialog();
+        Toast.makeText(getBaseContext(), "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
