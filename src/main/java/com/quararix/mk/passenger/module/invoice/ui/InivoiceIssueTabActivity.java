@@ -88,7 +88,7 @@ public class InivoiceIssueTabActivity extends BaseActivity {
         orderNoStr = getIntent().getStringExtra("orderNoStr");
         data = (InivoiceBean.DataBean) getIntent().getSerializableExtra("data");
         byMode = getIntent().getStringExtra("byMode");
-        commonTvToolBarTitle.setText("开具电子发票");
+        commonTvToolBarTitle.setText(data.getElectronicInvoice().equals("1") ? "开具电子发票" : "开具纸质发票");
         titles = new ArrayList<>();
         mFragmentList = new ArrayList<>();
         // The lists are created just above, so this only matters if the method is ever reused on
@@ -137,9 +137,9 @@ public class InivoiceIssueTabActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                if (position == 0) {
+                if (mFragmentList.get(position) instanceof ElectronicFragment) {
                     commonTvToolBarTitle.setText("开具电子发票");
-                } else if (position == 1) {
+                } else {
                     commonTvToolBarTitle.setText("开具纸质发票");
                 }
             }
