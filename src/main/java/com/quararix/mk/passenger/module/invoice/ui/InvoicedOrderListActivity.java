@@ -140,12 +140,12 @@ public class InvoicedOrderListActivity extends BaseActivity<InvoicedOrderListPre
         mDateListDetail.clear();
       }
       mDateListDetail.addAll(unInvoiceBean.getInvoicedOrderVOList());
-      // Adds up only the orders in the latest response, while the count shown is the whole list.
-      // For example, after page 2 arrives the text can read 20 trips but show only page 2's total.
+      // Adds up every order held in the list, so the total matches the count shown.
+      // For example, after page 2 arrives the text shows the total of pages 1 and 2.
       CanInvoiceAmount = 0;
-      for (int i = 0; i < unInvoiceBean.getInvoicedOrderVOList().size(); i++) {
+      for (int i = 0; i < mDateListDetail.size(); i++) {
         // Each amount is a string. A value that is not numeric throws NumberFormatException here.
-        CanInvoiceAmount += Double.parseDouble(unInvoiceBean.getInvoicedOrderVOList().get(i).getCanInvoiceAmount());
+        CanInvoiceAmount += Double.parseDouble(mDateListDetail.get(i).getCanInvoiceAmount());
       }
       // Builds red count and total figures with black labels, for Html.fromHtml.
       String fapiaoxin = "<font color=\"#FF0000\">" + mDateListDetail.size() + "</font>" +
