@@ -145,8 +145,8 @@ public class JourneyInivoiceFragment extends BaseFragment<JourneyPresenter> impl
     public void onResume() {
         super.onResume();
         // Runs on every resume, including returns from the issue screen. It fetches the balance
-        // and reloads whatever page mCurrentPage holds now. If that page is above 1, the list is
-        // appended to, not cleared.
+        // and reloads page 1, which replaces the list.
+        mCurrentPage = 1;
         showDialog();
         mPresenter.canInvoiceAmount();
         mPresenter.uninvoicedOrderList(mCurrentPage);
@@ -167,7 +167,12 @@ public class JourneyInivoiceFragment extends BaseFragment<JourneyPresenter> impl
             mable_re.setVisibility(View.VISIBLE);
             monthReveal = "";
         } else if (unInvoiceBean == null || unInvoiceBean.size() == 0) {
-            mCurrentPage--;
+            if (mCurrentPage == 1) {
+                mDateListDetail.clear();
+                mJourneyAdapter.notifyDataSetChanged();
+            } else {
+                mCurrentPage--;
+            }
         }
 
 
