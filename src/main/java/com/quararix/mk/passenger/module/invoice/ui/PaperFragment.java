@@ -360,14 +360,14 @@ public class PaperFragment extends BaseFragment<InivoiceIssuePresenter> implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        amount = 0;
-        AddreassPhone = "";
-        Account = "";
-        memo = "";
-        // The three fields are cleared before the result code is checked. Any result other than
-        // 100, including a cancelled screen, leaves address/phone, bank/account and memo empty.
+        // The three fields are cleared only after the result code is checked. Any result other than
+        // 100, including a cancelled screen, keeps address/phone, bank/account and memo as they were.
         // The count label then keeps its previous text.
         if (resultCode == 100) {
+            amount = 0;
+            AddreassPhone = "";
+            Account = "";
+            memo = "";
             // Each extra is read without a null check, so the returning activity has to put all
             // three keys whenever it sets result code 100.
             AddreassPhone = data.getStringExtra("AddreassPhone");
@@ -537,12 +537,12 @@ public class PaperFragment extends BaseFragment<InivoiceIssuePresenter> implemen
      */
     private void invoiceHistory(invoiceHistoryBean.DataBean data) {
         //发票类型默认
-        if (data.getInvoiceKind().equals("1")) {
+        if ("1".equals(data.getInvoiceKind())) {
             invoiceType = "1";      //纯电子发票
             inivoiceMoreType = "1";
             invoiceTypeImQiye.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.btn_checked_orange));
             invoiceTypeImgGeren.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.btn_unchecked_gray));
-        } else if (data.getInvoiceKind().equals("2")) {
+        } else if ("2".equals(data.getInvoiceKind())) {
             invoiceType = "2";      //电子纸质发票
             inivoiceMoreType = "2";
             invoiceTypeImgGeren.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.btn_checked_orange));
@@ -554,10 +554,10 @@ public class PaperFragment extends BaseFragment<InivoiceIssuePresenter> implemen
             invoiceTypeImgGeren.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.btn_unchecked_gray));
         }
 
-        // These fields can become null if the history lacks the values. The kind-switch code calls
+        // Missing history values are kept as empty strings, because the kind-switch code calls
         // equals on AddreassPhone and Account without a null guard.
-        AddreassPhone = data.getCompanyAddressAndPhone();    //开户地址电话
-        Account = data.getBankAndAccount();    //开户银行账号
+        AddreassPhone = data.getCompanyAddressAndPhone() != null ? data.getCompanyAddressAndPhone() : "";    //开户地址电话
+        Account = data.getBankAndAccount() != null ? data.getBankAndAccount() : "";    //开户银行账号
         if (!ToolString.isEmpty(data.getInvoiceHeader())) {    //发票抬头
             edTaitoou.setText(data.getInvoiceHeader());
         }

@@ -165,6 +165,9 @@ public class InvoiceTest extends ServerTest {
         shadowOf(issue).receiveResult(shadowOf(issue).getNextStartedActivityForResult().intent,
                 shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
         assertEquals("共3项  已填写2项", ((TextView) form.findViewById(R.id.coupon_number)).getText().toString());
+        // leaving that screen again by the back key keeps what was entered
+        click(form.findViewById(R.id.rl_coupon));
+        shadowOf(issue).receiveResult(shadowOf(issue).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
 
         click(form.findViewById(R.id.btn_recharge));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dia_pay_four));
