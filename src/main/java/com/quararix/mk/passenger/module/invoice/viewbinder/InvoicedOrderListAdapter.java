@@ -1,6 +1,7 @@
 package com.quararix.mk.passenger.module.invoice.viewbinder;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,12 +17,25 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Rows show a month header only when the month differs from the previously bound row.
+ * Rows show a month header only when the month differs from the row above.
  */
 public class InvoicedOrderListAdapter extends BaseRecyclerAdapter<JourneyBean.DataBean.InvoicedOrderVOListBean> {
 
     public InvoicedOrderListAdapter(Context context, int layoutId, List<JourneyBean.DataBean.InvoicedOrderVOListBean> datas) {
         super(context, layoutId, datas);
+        this.mItems = datas;
+    }
+
+    private final List<JourneyBean.DataBean.InvoicedOrderVOListBean> mItems;
+
+    private String monthOf(JourneyBean.DataBean.InvoicedOrderVOListBean item) {
+        Date date = null;
+        try {
+            date = new SimpleDateFormat("yyyy-MM-dd").parse(Utils.formatTime1000(item.getStartServiceTime()));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return Utils.getMonthAgo(date);
     }
 
     @Override
@@ -43,9 +57,8 @@ public class InvoicedOrderListAdapter extends BaseRecyclerAdapter<JourneyBean.Da
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // Position 0 always shows its header. Otherwise this compares against the last bound row,
-        // not the row above, so the result depends on binding order and scrolling.
-        if (yue.equals(Utils.getMonthAgo(date)) && position!=0) {
+        // Position 0 always shows its header. Otherwise this compares against the row above.
+        if (position!=0 && TextUtils.equals(Utils.getMonthAgo(date), monthOf(mItems.get(position - 1)))) {
 
             yueText.setVisibility(View.GONE);
         } else {
