@@ -110,7 +110,8 @@ public class JourneyAdapter2 extends RecyclerView.Adapter<JourneyAdapter2.MyView
                 // change clears it to "" so the first row's header reappears after
                 // notifyDataSetChanged.
                 if (context.monthReveal.equals(Utils.getMonthAgo(date1))) {
-                    holder.text_journey.setVisibility(View.GONE);
+                    holder.text_journey.setText(Utils.getMonthAgo(date1) + "月");
+                    holder.text_journey.setVisibility(View.VISIBLE);
                 } else {
                     context.monthReveal = Utils.getMonthAgo(date1);
                     holder.text_journey.setText(Utils.getMonthAgo(date1) + "月");
