@@ -39,6 +39,9 @@ public class GuideFragment extends BaseFragment {
     public static GuideFragment newInstance(int page) {
         GuideFragment fragment = new GuideFragment();
         fragment.mPage = page;
+        Bundle args = new Bundle();
+        args.putInt("page", page);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,6 +52,9 @@ public class GuideFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            mPage = getArguments().getInt("page", mPage);
+        }
         switch (mPage) {
             case 0:
                 mImageView.setImageResource(R.drawable.bg_launch);
