@@ -181,6 +181,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
      */
     @Override
     public void getAuthCodeSuccess(LoginPOJO pojo) {
+        ((TextView) findViewById(R.id.et_pngauthcode)).setText("");
+        gotogetCaptcha();
         mMessageTv.setText(R.string.login_code_sent);
         mAuthcodeEt.requestFocus();
         mTimer = new CountDownTimer(60000, 1000) {

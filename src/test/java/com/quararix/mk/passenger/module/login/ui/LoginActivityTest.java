@@ -62,6 +62,8 @@ public class LoginActivityTest extends ServerTest {
         waitFor(() -> server.state.smsCodes.containsKey(PHONE));
         waitFor(() -> message().equals("验证码已发送，请注意查收"));
         assertFalse(activity.findViewById(R.id.tv_getauthcode).isEnabled());
+        // the sent code used the captcha up, so a new one is fetched for the next request
+        waitFor(() -> server.state.captchas.size() == 1);
 
         type(R.id.et_authcode, server.state.smsCodes.get(PHONE));
         click(R.id.btn_login);
