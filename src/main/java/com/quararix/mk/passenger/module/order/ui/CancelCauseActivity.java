@@ -26,7 +26,8 @@ import java.util.List;
 
 /**
  * Screen for picking cancellation causes for the order passed in as "orderNo"; the back key is
- * blocked, so the screen closes only after a commit succeeds.
+ * blocked, so the screen closes only after a commit succeeds or, if the cause list fails to load,
+ * through the toolbar back arrow.
  */
 public class CancelCauseActivity extends BaseToolbarActivity<CancelCausePresenter> implements ICancelCauseView {
     RecyclerView recyclerview;
@@ -63,7 +64,7 @@ public class CancelCauseActivity extends BaseToolbarActivity<CancelCausePresente
     public void initData() {
         initToolBar(getString(R.string.cancel_cause));
         // The toolbar back arrow is hidden so that, together with the swallowed back key, leaving
-        // the screen requires a commit.
+        // the screen requires a commit unless the cause list fails to load.
         mToolbarBackIv.setVisibility(View.GONE);
         orderNo = getIntent().getStringExtra("orderNo");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -101,7 +102,8 @@ public class CancelCauseActivity extends BaseToolbarActivity<CancelCausePresente
 
     @Override
     public void cancelListFailed(String message) {
-
+        ToastUtil.showShortToast(this, message);
+        mToolbarBackIv.setVisibility(View.VISIBLE);
     }
 
     @Override
