@@ -1813,9 +1813,11 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
     }
 
     public String getBody(String content) {
-        // Throws StringIndexOutOfBoundsException when "</font>" is absent, because the end index
-        // becomes -1.
-        return content.substring(content.indexOf("<font>") + 1, content.indexOf("</font>"));
+        // Text after the whole "<font>" tag, up to "</font>" or to the end when that is absent.
+        int start = content.indexOf("<font>");
+        start = start < 0 ? 0 : start + "<font>".length();
+        int end = content.indexOf("</font>");
+        return content.substring(start, end < 0 ? content.length() : end);
     }
 
 
@@ -3048,10 +3050,10 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // parseDouble throws if couponAmount is empty, for example after this reset has
-                // already run once.
-                Double a = Double.parseDouble(debtAmount) + Double.parseDouble(couponAmount);
+                // An empty couponAmount, as after this reset has already run once, adds nothing.
+                Double a = Double.parseDouble(debtAmount) + (TextUtils.isEmpty(couponAmount) ? 0 : Double.parseDouble(couponAmount));
                 mTotalFeeTv_new.setText(a + "");
+                debtAmount = a + "";
                 if (Double.parseDouble(mSelfSettleOrderInfoBean.getDiscountAmount()) > 0) {
                     mDiscountsTv_new.setVisibility(View.VISIBLE);
                     mDiscountsTv_new.setText("已优惠" + MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(mSelfSettleOrderInfoBean.getDiscountAmount()) - Double.parseDouble(mSelfSettleOrderInfoBean.getCouponAmount())) + "元");
