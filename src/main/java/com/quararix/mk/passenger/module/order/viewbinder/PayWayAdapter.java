@@ -89,6 +89,11 @@ public class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.MyViewHold
 
     public void removeDataAt(int position) {
         mDatas.remove(position);
+        if (position < thisPosition) {
+            thisPosition--;
+        } else if (position == thisPosition) {
+            thisPosition = -1;
+        }
         notifyItemRemoved(position);
     }
 
