@@ -30,9 +30,9 @@ public abstract class SecondaryListAdapter<GVH, SVH extends RecyclerView.ViewHol
      */
     private final void setDataTrees(List dataTrees) {
         this.dataTrees = dataTrees;
-        // Appends one collapsed entry per group to the existing status list without clearing it
-        // first. A second load therefore leaves the old entries at the front, and the indices no
-        // longer match dataTrees.
+        // Clears the status list, then appends one collapsed entry per group, so the indices
+        // match dataTrees after every load.
+        this.groupItemStatus.clear();
         this.initGroupItemStatus(this.groupItemStatus);
         this.notifyDataSetChanged();
     }
