@@ -174,7 +174,8 @@ public class NewOrderListActivity extends BaseActivity<OrderListPresenter> imple
                 // An empty page undoes the increment so the next load-more asks for that page
                 // again. Example: page 3 is empty, so mPage goes back to 2 and the next load-more
                 // asks for 3 again.
-                mPage--;
+                if (mPage > 1)
+                    mPage--;
             }
         }
 
@@ -189,7 +190,8 @@ public class NewOrderListActivity extends BaseActivity<OrderListPresenter> imple
     @Override
     public void getAllFinishOrderFailed(String msg) {
         // A failed page is undone the same way as an empty one.
-        mPage--;
+        if (mPage > 1)
+            mPage--;
         ToastUtil.showLongToast(this, msg);
     }
 
