@@ -154,14 +154,17 @@ public class PersonalInformationActivity extends BaseToolbarActivity<PersonalInf
     }
 
     /**
-     * Opens a day-precision picker that starts at today. A chosen date is stored as yyyy-MM-dd,
-     * for example 1990-05-03, and sent as the "birthday" field.
+     * Opens a day-precision picker that starts at today. Once the profile has loaded, a chosen date
+     * is stored as yyyy-MM-dd, for example 1990-05-03, and sent as the "birthday" field.
      */
     void updateBirthDay() {
         // 时间选择器
         TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
+                if (mPassengerBean == null) {
+                    return;
+                }
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");// 设置日期格式
                 String time = df.format(date);
                 mPassengerBean.setBirthday(time);
@@ -191,8 +194,9 @@ public class PersonalInformationActivity extends BaseToolbarActivity<PersonalInf
     }
 
     /**
-     * Picking a gender dismisses the sheet, updates the text and the default avatar, and sends
-     * "male" or "female". No listener is set on tv_confirm, so tapping it does nothing.
+     * Picking a gender dismisses the sheet and, once the profile has loaded, updates the text and
+     * the default avatar, and sends "male" or "female". No listener is set on tv_confirm, so
+     * tapping it does nothing.
      */
     void updateGender() {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
@@ -208,6 +212,9 @@ public class PersonalInformationActivity extends BaseToolbarActivity<PersonalInf
             @Override
             public void onClick(View v) {
                 bottomSheetDialog.dismiss();
+                if (mPassengerBean == null) {
+                    return;
+                }
                 mGenderTv.setText(getString(R.string.man));
                 mAvatarIv.setImageResource(R.drawable.ic_man_small);
                 mPassengerBean.setGender("male");
@@ -219,6 +226,9 @@ public class PersonalInformationActivity extends BaseToolbarActivity<PersonalInf
             @Override
             public void onClick(View v) {
                 bottomSheetDialog.dismiss();
+                if (mPassengerBean == null) {
+                    return;
+                }
                 mGenderTv.setText(getString(R.string.woman));
                 mAvatarIv.setImageResource(R.drawable.ic_woman_small);
                 mPassengerBean.setGender("female");
