@@ -43,6 +43,18 @@ public class TaxiCanclePaySuccessFragment extends BaseFragment {
 
     private TaxiHailingActivity mActivity;
 
+    // The Handler binds to the current thread's looper, so the fragment must be created on the main thread.
+    private final Handler mBackHandler = new Handler();
+    private boolean mBackPending;
+    private int mBackDelay;
+    private final Runnable mBackRunnable = new Runnable() {
+        @Override
+        public void run() {
+            mBackPending = false;
+            mActivity.DetailForCancel();
+        }
+    };
+
     public static TaxiCanclePaySuccessFragment newInstance() {
         return new TaxiCanclePaySuccessFragment();
     }
@@ -62,6 +74,21 @@ public class TaxiCanclePaySuccessFragment extends BaseFragment {
         mActivity = (TaxiHailingActivity) getActivity();
         // No null check here, unlike the pay fragment, so mOrderSettingInfo must already be set.
         initInfo(mActivity.mOrderSettingInfo);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mBackPending) {
+            mBackHandler.removeCallbacks(mBackRunnable);
+            mBackHandler.postDelayed(mBackRunnable, mBackDelay);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        mBackHandler.removeCallbacks(mBackRunnable);
+        super.onStop();
     }
 
     @OnClick({R.id.btn_evaluate1})
@@ -88,6 +115,8 @@ public class TaxiCanclePaySuccessFragment extends BaseFragment {
         ivClose1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mBackHandler.removeCallbacks(mBackRunnable);
+                mBackPending = false;
                 mActivity.DetailForCancel();
             }
         });
@@ -95,14 +124,11 @@ public class TaxiCanclePaySuccessFragment extends BaseFragment {
 
 
     private void TimebackCauseActivity(int time) {
-        // The Handler binds to the current thread's looper, so this must run on the main thread.
-        // The post is never removed, so it still fires after the fragment is gone.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mActivity.DetailForCancel();
-            }
-        }, time);
+        // The post is removed when the fragment stops or the close button is tapped.
+        mBackHandler.removeCallbacks(mBackRunnable);
+        mBackDelay = time;
+        mBackPending = true;
+        mBackHandler.postDelayed(mBackRunnable, time);
     }
 
 
