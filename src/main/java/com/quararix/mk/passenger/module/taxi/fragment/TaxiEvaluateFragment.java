@@ -56,8 +56,8 @@ public class TaxiEvaluateFragment extends BaseFragment {
 	public void initData() {
 		mActivity = (TaxiHailingActivity) getActivity();
 		mEvaluateItemBeans = mActivity.mEvaluate;
-		// A null list from the activity leaves the list unset. submitEvaluate then dereferences
-		// the null list on tap.
+		// A null list from the activity leaves the list unset. submitEvaluate then shows a toast
+		// on tap and sends nothing.
 		if (mEvaluateItemBeans != null) {
 			initEvaluate();
 		}
@@ -88,6 +88,10 @@ public class TaxiEvaluateFragment extends BaseFragment {
 	}
 
 	void submitEvaluate() {
+		if (Utils.isEmpty(mEvaluateItemBeans)) {
+			ToastUtil.showShortToast(mActivity, getString(R.string.tip_evaluate_error));
+			return;
+		}
 		StringBuffer inputJson = new StringBuffer();
 
 		inputJson.append("{");
