@@ -196,9 +196,12 @@ public class TaxiOrderCompletePayFragment extends BaseFragment {
             mActivity.showDialog();
             if (mPayStr.equals("WXPay")) {
                 if (AppUtils.isWeixinAvilible(mActivity)) {
-                    // Double.valueOf throws NumberFormatException when debtAmount is empty or not
-                    // a number.
-                    if (Double.valueOf(debtAmount) > 0) {
+                    // An empty or non-numeric debtAmount makes no request and shows a message.
+                    Double debt = parseDebtAmount();
+                    if (debt == null) {
+                        mActivity.dismissDialog();
+                        ToastUtil.showShortToast(mActivity, "支付金额异常");
+                    } else if (debt > 0) {
                         mActivity.getOrderPayWxForTaxiPayOrder(mOrderNo);
                     } else {
                         mActivity.getorderSettleForTaxiPayOrder(mOrderNo, couponNo);
@@ -210,7 +213,11 @@ public class TaxiOrderCompletePayFragment extends BaseFragment {
                     ToastUtil.showShortToast(mActivity, "请安装微信客户端！");
                 }
             } else if (mPayStr.equals("AliPay")) {
-                if (Double.valueOf(debtAmount) > 0) {
+                Double debt = parseDebtAmount();
+                if (debt == null) {
+                    mActivity.dismissDialog();
+                    ToastUtil.showShortToast(mActivity, "支付金额异常");
+                } else if (debt > 0) {
                     mActivity.getOrderPayZFBForTaxiPayOrder(mOrderNo);
                 } else {
                     mActivity.getorderSettleForTaxiPayOrder(mOrderNo, couponNo);
@@ -225,6 +232,17 @@ public class TaxiOrderCompletePayFragment extends BaseFragment {
         }
     }
 
+
+    private Double parseDebtAmount() {
+        if (debtAmount == null) {
+            return null;
+        }
+        try {
+            return Double.valueOf(debtAmount);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 
     @Override
     public int getLayoutId() {
