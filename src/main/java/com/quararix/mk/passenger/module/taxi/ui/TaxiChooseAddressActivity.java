@@ -221,7 +221,7 @@ public class TaxiChooseAddressActivity extends MapActivity<ChooseAddressPresente
      public void onLocationChanged(AMapLocation amapLocation) {
         if (amapLocation != null) {
 
-            substring = amapLocation.getCity().substring(0, amapLocation.getCity().length() - 1);
+            substring = Utils.isEmpty(amapLocation.getCity()) ? "" : amapLocation.getCity().substring(0, amapLocation.getCity().length() - 1);
 
             CityName = amapLocation.getCity();
             latitudenew = amapLocation.getLatitude();
@@ -235,7 +235,7 @@ public class TaxiChooseAddressActivity extends MapActivity<ChooseAddressPresente
                          mQueryDefault.setPageNum(0);
 
                         PoiSearch mPoiSearch = new PoiSearch(this, mQueryDefault);
-                        mPoiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(Latitude, Longitude),
+                        mPoiSearch.setBound(new PoiSearch.SearchBound(mLatLonPoint != null ? mLatLonPoint : new LatLonPoint(latitudenew, longitudenew),
                                 10000));
                           mPoiSearch.setOnPoiSearchListener(this);
                          mPoiSearch.searchPOIAsyn();
@@ -251,8 +251,10 @@ public class TaxiChooseAddressActivity extends MapActivity<ChooseAddressPresente
             }
             mStartTv.setText(amapLocation.getPoiName());
             mEndTv.setText(amapLocation.getAddress());
-            mLocalPoiItemBean.setLatitude(Double.valueOf(mChooseCityBean.getCenteralLaGd()));
-            mLocalPoiItemBean.setLongitude(Double.valueOf(mChooseCityBean.getCenteralLoGd()));
+            if (mChooseCityBean != null && !Utils.isEmpty(mChooseCityBean.getCenteralLaGd()) && !Utils.isEmpty(mChooseCityBean.getCenteralLoGd())) {
+                mLocalPoiItemBean.setLatitude(Double.valueOf(mChooseCityBean.getCenteralLaGd()));
+                mLocalPoiItemBean.setLongitude(Double.valueOf(mChooseCityBean.getCenteralLoGd()));
+            }
             mLocalPoiItemBean.setAddr(amapLocation.getAddress());
             mLocalPoiItemBean.setSnippet(amapLocation.getAddress());
             mLocalPoiItemBean.setAddrDetail(amapLocation.getAddress());
@@ -746,11 +748,17 @@ public class TaxiChooseAddressActivity extends MapActivity<ChooseAddressPresente
             RegeocodeAddress address = result.getRegeocodeAddress();
             String keyAddress = address.getCity();
             nowRegionNumber = address.getAdCode();
-            mChooseCityBean.setCityName(keyAddress.substring(0, keyAddress.length() - 1));
+            if (Utils.isEmpty(keyAddress)) {
+                keyAddress = address.getProvince();
+            }
+            String cityName = Utils.isEmpty(keyAddress) ? "" : keyAddress.substring(0, keyAddress.length() - 1);
+            if (mChooseCityBean != null) {
+                mChooseCityBean.setCityName(cityName);
 
-            mChooseCityBean.setCityCode(address.getAdCode());
-            cityNameStr = keyAddress.substring(0, keyAddress.length() - 1);
-            mCityTv.setText(keyAddress.substring(0, keyAddress.length() - 1));
+                mChooseCityBean.setCityCode(address.getAdCode());
+            }
+            cityNameStr = cityName;
+            mCityTv.setText(cityName);
             List<PoiItem> poiItems = address.getPois();
             if (Utils.isEmpty(poiItems)) {
                 mStartTv.setText(address.getFormatAddress());
