@@ -328,8 +328,8 @@ public class TaxiConfirmCarActivity extends MapActivity<TaxiConfirmCallPresenter
 
     @Override
     public void onMapLoaded() {
-        // The loading dialog shown here is dismissed in setRouteResultData, and only when the
-        // route result has error code 0.
+        // The loading dialog shown here is dismissed when the route result or the route failure
+        // comes back.
         showDialog();
         NaviLatLng naviLatLng=Utils.convertToNaviLatLng(mCreateOrderParams.getBookingStartPoint());
         NaviLatLng naviLatLngend=Utils.convertToNaviLatLng(mCreateOrderParams.getBookingEndPoint());
@@ -364,10 +364,10 @@ public class TaxiConfirmCarActivity extends MapActivity<TaxiConfirmCallPresenter
         setRouteResultData(aMapCalcRouteResult);
     }
     private void setRouteResultData(AMapCalcRouteResult aMapCalcRouteResult) {
-        // Error code 0 is success. On any other code nothing is drawn and the loading dialog stays
-        // up.
+        // Error code 0 is success. On any other code nothing is drawn. The loading dialog is
+        // dismissed either way.
+        dismissDialog();
         if (aMapCalcRouteResult.getErrorCode() == 0) {
-            dismissDialog();
             // getAllTime is in seconds. It is multiplied by 1000L below so the product is a long
             // in milliseconds, e.g. 1800 s -> 1,800,000 ms added to now for the arrival time.
             int time= mAMapNavi.getNaviPath().getAllTime();
@@ -835,7 +835,7 @@ public class TaxiConfirmCarActivity extends MapActivity<TaxiConfirmCallPresenter
 
     @Override
     public void onCalculateRouteFailure(AMapCalcRouteResult aMapCalcRouteResult) {
-
+        dismissDialog();
     }
 
     @Override
