@@ -248,9 +248,8 @@ public class TaxiFragment extends MapFragment<TaxiPresenter> implements TaxiIVie
 
             case 19:
                 // isChooseStartPoint was set by whichever label was tapped, so this one event type
-                // serves both the start and the end picker. onRegeocodeSearched resets the flag to
-                // false, so a reverse geocode that finishes in between makes the result count as
-                // an end point.
+                // serves both the start and the end picker. The flag is reset to false once the
+                // result has been handled.
                 if (isChooseStartPoint) {
                     LocalPoiItemBean localPoiItemBean1 = (LocalPoiItemBean) eventBusItem.getEventObj();
                     mCreateOrderParams.setBookingStartAddr(localPoiItemBean1.getAddrDetail());
@@ -279,6 +278,7 @@ public class TaxiFragment extends MapFragment<TaxiPresenter> implements TaxiIVie
                     mCreateOrderParams.setBookingEndRegionNumber((localPoiItemBean1.getRegionNumber()));
                     mEndTv.setText(localPoiItemBean1.getAddr());
                 }
+                isChooseStartPoint = false;
                 // Runs for both branches: choosing a start when an end is already set also opens
                 // the confirm screen.
                 toConfirmCall();
@@ -340,7 +340,9 @@ public class TaxiFragment extends MapFragment<TaxiPresenter> implements TaxiIVie
             moveCarmeIsQuery(P);
         }
         mStartTv.setText(mActivity.mLocationCityBean.getCityName());
-        setCityData(regeocodeAddress);
+        if (regeocodeAddress != null) {
+            setCityData(regeocodeAddress);
+        }
     }
 
     void toDetail() {
@@ -377,9 +379,9 @@ public class TaxiFragment extends MapFragment<TaxiPresenter> implements TaxiIVie
 
     @Override
     public void getAllDriverPositionSuccess(List<DriverPositionPOJO.DataBean> dataBean) {
-        // Driver markers from the previous query are removed before any new ones are added. Only
-        // markers that are both on screen and in mAllCarMarkers are destroyed, so a tracked marker
-        // that is off screen stays in the list.
+        // Driver markers from the previous query are removed before any new ones are added. On
+        // screen markers are matched and destroyed first, then any tracked marker left off screen
+        // is destroyed too and the list is cleared.
         List<Marker> aarklist = mAMap.getMapScreenMarkers();
         //清空司机标记点
         if (!Utils.isEmpty(mAllCarMarkers) && !Utils.isEmpty(aarklist)) {
@@ -400,6 +402,11 @@ public class TaxiFragment extends MapFragment<TaxiPresenter> implements TaxiIVie
                 }
             }
         }
+        for (Marker caMark : mAllCarMarkers) {
+            caMark.setVisible(false);
+            caMark.destroy();
+        }
+        mAllCarMarkers.clear();
         if (Utils.isEmpty(dataBean) || dataBean.size() == 0) {
             mActivity.mGetonTime = "<font color=\"#888888\">" + getString(R.string.no_car) + "</font>";
             if (mMarker != null) {
@@ -557,8 +564,6 @@ public class TaxiFragment extends MapFragment<TaxiPresenter> implements TaxiIVie
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // A finished reverse geocode always ends start point choosing, whatever its result code.
-        this.isChooseStartPoint = false;
         if (rCode == 1000) {
             if (result == null) {
                 return;
