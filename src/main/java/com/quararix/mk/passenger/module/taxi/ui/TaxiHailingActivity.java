@@ -288,6 +288,9 @@ public class TaxiHailingActivity extends AMapNaviActivity<TaxiOrderPresenter> im
     public void resetPlaceOrder() {
 
         mWaitTime = 0;
+        if (orderNoStr == null) {
+            orderNoStr = mOrderBean.getOrderNo();
+        }
         mPresenter.resetPlaceOrder(orderNoStr,1);
     }
 
@@ -1578,16 +1581,16 @@ public class TaxiHailingActivity extends AMapNaviActivity<TaxiOrderPresenter> im
 
 
     /**
-     * The status is parsed before the null check below, so a null data field or a non-numeric
-     * status throws here. The re-request branch is never reached with null data.
+     * The status is parsed after the null check below, so a non-numeric status throws here. A
+     * null data field leads to the re-request branch.
      */
     @Override
     public void getOrderSettingInfoSuccess(OrderSettingInfoBean response) {
         if (response != null) {
             mOrderSettingInfo = response.getData();
-            mOrderStatus = Integer.parseInt(mOrderSettingInfo.getStatus());
             dismissDialog();
             if (mOrderSettingInfo != null) {
+                mOrderStatus = Integer.parseInt(mOrderSettingInfo.getStatus());
                 showFragment(Integer.valueOf(response.getData().getStatus()));
             } else {
                 mPresenter.getOrderSettingInfo(mOrderBean.getOrderNo());
