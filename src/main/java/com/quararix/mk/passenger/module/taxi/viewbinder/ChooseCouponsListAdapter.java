@@ -75,8 +75,8 @@ public class ChooseCouponsListAdapter extends RecyclerView.Adapter<RecyclerView.
            }
 
            List<String> restrictedConditions = item.getRestrictedConditions();
-           // An empty condition list changes nothing here, so a recycled row keeps the background
-           // and texts of whatever item it showed before.
+           // An empty condition list falls back to the single-condition style with blank texts,
+           // so a recycled row does not keep the conditions of whatever item it showed before.
            if(restrictedConditions.size()==1){
                viewHolder.layout_coupons_down.setBackgroundResource(item.getScope().equals("2")?R.drawable.bg_coupons_yellow1:R.drawable.bg_coupons_green1);
                viewHolder.coupons_b.setVisibility(View.GONE);
@@ -86,6 +86,11 @@ public class ChooseCouponsListAdapter extends RecyclerView.Adapter<RecyclerView.
                viewHolder.coupons_b.setVisibility(View.VISIBLE);
                viewHolder.coupons_tv6.setText(restrictedConditions.get(0));
                viewHolder.coupons_tv7.setText(restrictedConditions.get(1));
+           }else {
+               viewHolder.layout_coupons_down.setBackgroundResource(item.getScope().equals("2")?R.drawable.bg_coupons_yellow1:R.drawable.bg_coupons_green1);
+               viewHolder.coupons_b.setVisibility(View.GONE);
+               viewHolder.coupons_tv6.setText("");
+               viewHolder.coupons_tv7.setText("");
            }
 
            // Rebinding the selected row also refreshes the activity's bottom text, so this runs on
