@@ -37,11 +37,11 @@ public class TaxiEvaluateItemViewBinder extends ItemViewBinder<EvaluateListBean.
     protected void onBindViewHolder(@NonNull ItemViewHolder holder, @NonNull final EvaluateListBean.DataBean evaluateItemBean) {
         holder.tv_title.setText(evaluateItemBean.getAppraisalContent());
 
-        // In editable mode the rating is not set here, so a recycled bar can show a leftover value
-        // from another row.
+        // The previous listener is cleared before the bar shows this item's score in either mode.
+        holder.ratingBar.setOnRatingBarChangeListener(null);
+        holder.ratingBar.setRating(evaluateItemBean.getScore());
         if(Evaluate== 2){
             holder.ratingBar.setIsIndicator(true);
-            holder.ratingBar.setRating(evaluateItemBean.getScore());
         }else {
             holder.ratingBar.setIsIndicator(false);
         }
