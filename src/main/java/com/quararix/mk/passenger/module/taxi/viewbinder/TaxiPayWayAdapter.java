@@ -48,8 +48,9 @@ public class TaxiPayWayAdapter extends RecyclerView.Adapter<TaxiPayWayAdapter.My
         holder.myl_rl_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(holder.myl_rl_pay, position);
+                int adapterPosition = holder.getAdapterPosition();
+                if (mOnItemClickLitener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    mOnItemClickLitener.onItemClick(holder.myl_rl_pay, adapterPosition);
                 }
             }
         });
