@@ -41,6 +41,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
     private final static int DOWN_UPDATE = 1001;
     private final static int NO_SDCARD = 1002;
     private final static int DOWN_OVER = 1003;
+    private final static int DOWN_FAIL = 1004;
     private Activity mActivity;
     private int progress;
     private boolean    isCancel;// 标记是否停止线程
@@ -239,8 +240,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
                 ApkFile = new File (apkFilePath);
                 //是否已下载更新文件
                 if (ApkFile.exists ()) {
-                    isDismiss ();
-                    installApk ();
+                    handler.sendEmptyMessage (DOWN_OVER);
                     return;
                 }
 
@@ -268,6 +268,8 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
                         //将下载过的临时文件重命名为APK文件
                         if (tmpFile.renameTo (ApkFile)) {
                             handler.sendEmptyMessage (DOWN_OVER);
+                        } else {
+                            handler.sendEmptyMessage (DOWN_FAIL);
                         }
                         break;
                     }
@@ -278,8 +280,10 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
 
             } catch (MalformedURLException e) {
                 e.printStackTrace ();
+                handler.sendEmptyMessage (DOWN_FAIL);
             } catch (IOException e) {
                 e.printStackTrace ();
+                handler.sendEmptyMessage (DOWN_FAIL);
             }
         }
     }
@@ -302,6 +306,13 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
                 case DOWN_OVER:
                     isDismiss ();
                     installApk ();
+                    break;
+                case DOWN_FAIL:
+                    mUpdateOkButton.setVisibility (View.VISIBLE);
+                    if (mUpdateApp.getData ().getStatus () != 3) {
+                        mLlClose.setVisibility (View.VISIBLE);
+                    }
+                    Toast.makeText (mActivity, "下载失败，请重试", Toast.LENGTH_SHORT).show ();
                     break;
             }
         }
