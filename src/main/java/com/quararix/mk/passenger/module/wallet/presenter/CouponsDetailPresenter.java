@@ -22,9 +22,11 @@ public class CouponsDetailPresenter extends BasePresenter<ICouponslView.CouponDe
 
             @Override
             public void onResponse(Call<ResultBean<CouponsBean2>> call, Response<ResultBean<CouponsBean2>> response) {
-                // A missing body or missing data both count as failure. Unlike the other
-                // presenters, the view is not checked for attachment first, so mView is used
-                // directly.
+                // A missing body or missing data both count as failure. Nothing is delivered
+                // once the view has been detached.
+                if (!isViewAttached()) {
+                    return;
+                }
                 if (response.body() == null || response.body().getData() == null) {
                     mView.getCouponsDetailFailed("获取失败");
                 } else {
@@ -35,6 +37,9 @@ public class CouponsDetailPresenter extends BasePresenter<ICouponslView.CouponDe
             @Override
             public void onFailure(Call<ResultBean<CouponsBean2>> call, Throwable e) {
                 // The Throwable's message goes to the view as is, and it may be null.
+                if (!isViewAttached()) {
+                    return;
+                }
                 mView.getCouponsDetailFailed(e.getMessage());
             }
         });
