@@ -118,19 +118,19 @@ public class CouponsDialog {
             indicator.setVisibility(View.VISIBLE);
         }
         Button btnClose=v.findViewById(R.id.btn_close);
+        final AlertDialog[] dialogHolder = new AlertDialog[1];
         v.findViewById(R.id. btn_shou).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both buttons only dismiss the dialog held in the static field, which is the most
-                // recently created one.
-                alertDialog.dismiss();
+                // Both buttons only dismiss the dialog built together with this view.
+                dialogHolder[0].dismiss();
             }
         });
         //点击关闭
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.dismiss();
+                dialogHolder[0].dismiss();
             }
         });
         // Dots start on page 0 to match the first item the RecyclerView shows.
@@ -162,6 +162,7 @@ public class CouponsDialog {
         };
         snapHelper.attachToRecyclerView(recyclerView);
         alertDialog = builder.create();
+        dialogHolder[0] = alertDialog;
         alertDialog.setCanceledOnTouchOutside(false);
         // Back and outside taps are both blocked, so only the two buttons can close the dialog.
         alertDialog.setCancelable(false);
