@@ -85,6 +85,7 @@ public class CouponsFragment extends BaseFragment {
         commonService.couponList(type, new Callback<ResultListBean<CouponsBean2>>() {
             @Override
             public void onResponse(Call<ResultListBean<CouponsBean2>> call, Response<ResultListBean<CouponsBean2>> response) {
+                if (getView() == null) return;
 
                 // An empty or null result shows the no-data image instead of keeping the old rows.
                 if (response.body() != null && response.body().getData() != null && response.body().getData().size() > 0) {
@@ -101,6 +102,7 @@ public class CouponsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResultListBean<CouponsBean2>> call, Throwable t) {
+                if (getView() == null) return;
                 // On failure the list is left visible under the no-data image, with whatever it
                 // held before.
                 ivNodata.setVisibility(View.VISIBLE);
