@@ -61,7 +61,7 @@ public class PersonageFragment extends BaseFragment<PersonagePresenter> implemen
             case R.id.zf_way:
                 // dataBean is set only after the first successful fetch, and the visibility of
                 // zf_way is decided in getUserAccountSuccess.
-                if (dataBean.getWithdrawRuleUrl() == null && dataBean.getWithdrawRuleUrl().equals("")) {
+                if (dataBean == null || dataBean.getWithdrawRuleUrl() == null || dataBean.getWithdrawRuleUrl().equals("")) {
                     return;
                 }
                 CommonWebViewActivity.runActivity(getActivity(), dataBean.getWithdrawRuleUrl(), getString(R.string.recharge_rule));
