@@ -188,9 +188,9 @@ public class WalletRechargeActivity extends BaseToolbarActivity<RechargePresente
     void onCityChange(CharSequence text, int start, int before, int count) {
         payAmount1 = text.toString().trim();
         // Empty or zero input falls back to the preset amount for the promotion text; any other
-        // input clears the preset. Integer.valueOf throws on input that is not a whole number,
-        // such as "1.5".
-        if (payAmount1.equals("") || Integer.valueOf(payAmount1) == 0) {
+        // input clears the preset. A leading dot counts as empty here and decimals such as "1.5"
+        // are read as numbers.
+        if (payAmount1.equals("") || payAmount1.startsWith(".") || Double.parseDouble(payAmount1) == 0) {
             mPresenter.RechargePrompt(payAmount);
         } else {
             payAmount = "0";

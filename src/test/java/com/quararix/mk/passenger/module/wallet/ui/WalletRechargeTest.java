@@ -45,6 +45,8 @@ public class WalletRechargeTest extends ServerTest {
         amount.setText("50");
         amount.setText("");
         assertFalse(activity.findViewById(R.id.btn_recharge).isEnabled());
+        amount.setText("1.5");
+        assertTrue(activity.findViewById(R.id.btn_recharge).isEnabled());
 
         amount.setText("0");
         tap(ways.getChildAt(1));
