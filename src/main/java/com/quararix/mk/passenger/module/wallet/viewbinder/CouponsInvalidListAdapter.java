@@ -84,6 +84,10 @@ public class CouponsInvalidListAdapter extends RecyclerView.Adapter<RecyclerView
                 viewHolder.coupons_b.setVisibility(View.VISIBLE);
                 viewHolder.coupons_tv6.setText(restrictedConditionsList.get(0));
                 viewHolder.coupons_tv7.setText(restrictedConditionsList.get(1));
+            } else {
+                viewHolder.layout_coupons_down.setBackgroundResource(R.drawable.bg_coupons_unavailable_down1);
+                viewHolder.coupons_a.setVisibility(View.GONE);
+                viewHolder.coupons_b.setVisibility(View.GONE);
             }
 
         }
