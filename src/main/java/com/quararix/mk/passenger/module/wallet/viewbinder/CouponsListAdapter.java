@@ -76,6 +76,11 @@ public class CouponsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             List<String> restrictedConditions = couponsVOListBean.getRestrictedConditions();
             //限制条件
+            holder.layout_coupons_down.setBackgroundResource(0);
+            holder.coupons_a.setVisibility(View.GONE);
+            holder.coupons_b.setVisibility(View.GONE);
+            holder.coupons_tv6.setText("");
+            holder.coupons_tv7.setText("");
             if(restrictedConditions!=null){
                 // One condition uses the single-row background and hides the second row. Two or
                 // more use the two-row background, and anything past the second condition is not
