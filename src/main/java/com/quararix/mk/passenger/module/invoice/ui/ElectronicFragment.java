@@ -315,16 +315,14 @@ public class ElectronicFragment extends BaseFragment<ElectronicPresenter> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // The count starts again from zero on every result, so returning twice never adds up the
-        // earlier total.
-        amount=0;
-        AddreassPhone="";
-        Account="";
-        memo="";
-        // The form is cleared above before this check, so any other result code leaves the three
-        // extra fields empty and the summary text unchanged. With values "a", "" and "m" the count
-        // is 2, shown as 2 of 3 filled.
+        // The count starts again from zero on every saved result, so returning twice never adds up
+        // the earlier total. Any other result code keeps the three extra fields and the summary text
+        // as they were. With values "a", "" and "m" the count is 2, shown as 2 of 3 filled.
         if (resultCode == 100) {
+            amount=0;
+            AddreassPhone="";
+            Account="";
+            memo="";
             AddreassPhone = intent.getStringExtra("AddreassPhone");
             Account = intent.getStringExtra("Account");
             memo = intent.getStringExtra("Explainh");
