@@ -9,7 +9,7 @@ import static server.Routes.fail;
 import static server.Routes.ok;
 
 /**
- * The stand-in server's endpoints for usual addresses (issue 6): each logged-in passenger's list,
+ * The stand-in server's endpoints for usual addresses: each logged-in passenger's list,
  * adding one (coordinates DES-encoded), deleting one by its id, and deleting all.
  */
 final class AddressRoutes {

@@ -11,7 +11,7 @@ import static server.Routes.fail;
 import static server.Routes.ok;
 
 /**
- * The stand-in server's endpoints for car and airport bookings: estimate, place order, flights (issue 8).
+ * The stand-in server's endpoints for car and airport bookings: estimate, place order, flights.
  */
 final class BookingRoutes {
 

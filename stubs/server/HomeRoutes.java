@@ -10,7 +10,7 @@ import static server.Routes.fail;
 import static server.Routes.ok;
 
 /**
- * The stand-in server's endpoints for the home screen: city service, cars nearby, unfinished order, adverts, update (issue 5).
+ * The stand-in server's endpoints for the home screen: city service, cars nearby, unfinished order, adverts, update.
  */
 final class HomeRoutes {
 

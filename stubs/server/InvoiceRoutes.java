@@ -14,7 +14,7 @@ import static server.Routes.fail;
 import static server.Routes.ok;
 
 /**
- * The stand-in server's endpoints for invoices (issue 12): the passenger's finished trips not yet
+ * The stand-in server's endpoints for invoices: the passenger's finished trips not yet
  * invoiced, the invoiceable amount (what the finished trips cost less what is already invoiced)
  * and its check, applying for an invoice for trips or for an amount of it, on paper or
  * electronic (an electronic one gets a one-page PDF served here), the history, an invoice's

@@ -15,7 +15,7 @@ import static server.Routes.fail;
 import static server.Routes.ok;
 
 /**
- * The stand-in server's endpoints for login, SMS code, sign out and account closing (issue 4).
+ * The stand-in server's endpoints for login, SMS code, sign out and account closing.
  * The codes it makes are kept in the state and written to its log, where the one who tries the
  * app reads them.
  */

@@ -12,7 +12,7 @@ import static server.Routes.fail;
 import static server.Routes.ok;
 
 /**
- * The stand-in server's endpoints for car order states, payment, cancelling, rating and fees (issue 9).
+ * The stand-in server's endpoints for car order states, payment, cancelling, rating and fees.
  * The driver stand-in, payments and cancelling are Orders' (shared with the taxi orders). A car's
  * fare is the price of its booking; once it is to be paid (70) the passenger settles it from the
  * balance, which pays what it can (75: the rest is owed), or pays the rest when the balance covers

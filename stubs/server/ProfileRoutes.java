@@ -9,7 +9,7 @@ import static server.Routes.fail;
 import static server.Routes.ok;
 
 /**
- * The stand-in server's endpoints for the account record and profile edits (issue 13).
+ * The stand-in server's endpoints for the account record and profile edits.
  */
 final class ProfileRoutes {
 

@@ -10,7 +10,7 @@ import static server.Routes.fail;
 import static server.Routes.ok;
 
 /**
- * The stand-in server's endpoints for taxi orders, their states, payment, cancelling and rating (issue 7).
+ * The stand-in server's endpoints for taxi orders, their states, payment, cancelling and rating.
  * The driver stand-in, payments and cancelling are Orders' (shared with the car orders); the
  * fare is reckoned from the straight distance by the price rule below.
  */

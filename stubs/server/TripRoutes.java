@@ -10,7 +10,7 @@ import static server.Routes.fail;
 import static server.Routes.ok;
 
 /**
- * The stand-in server's endpoints for the trips lists and the safety alarm (issue 10).
+ * The stand-in server's endpoints for the trips lists and the safety alarm.
  */
 final class TripRoutes {
 

@@ -10,7 +10,7 @@ import static server.Routes.fail;
 import static server.Routes.ok;
 
 /**
- * The stand-in server's endpoints for wallet, statement, top-up and coupons (issue 11).
+ * The stand-in server's endpoints for wallet, statement, top-up and coupons.
  * Balances are sums of the statement's lines (State.statement); top-up orders are made unpaid
  * and stay so, since billing never reports a payment here.
  */
