@@ -34,8 +34,8 @@ public class DialogUtil {
         dialog.config(R.layout.dialog_common_view, false);
         ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
         ((TextView) dialog.findViewById(R.id.tv_message)).setText(message);
-        TextView cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        TextView ok = (TextView) dialog.findViewById(R.id.tv_ok);
+        TextView cancel = dialog.findViewById(R.id.tv_cancel);
+        TextView ok = dialog.findViewById(R.id.tv_ok);
         cancel.setText(cancelText);
         ok.setText(okText);
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ public class DialogUtil {
         dialog.config(R.layout.dialog_common_view, false);
         ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
         ((TextView) dialog.findViewById(R.id.tv_message)).setText(message);
-        TextView rules = (TextView) dialog.findViewById(R.id.cancel_rules);
+        TextView rules = dialog.findViewById(R.id.cancel_rules);
         rules.setText(R.string.cancel_rules);
         rules.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
         rules.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class DialogUtil {
                 listener.cancelAction();
             }
         });
-        TextView cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
+        TextView cancel = dialog.findViewById(R.id.tv_cancel);
         cancel.setText(cancelText);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class DialogUtil {
                 dialog.dismiss();
             }
         });
-        TextView ok = (TextView) dialog.findViewById(R.id.tv_ok);
+        TextView ok = dialog.findViewById(R.id.tv_ok);
         ok.setText(okText);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

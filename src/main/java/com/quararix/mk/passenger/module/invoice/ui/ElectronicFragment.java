@@ -102,15 +102,15 @@ public class ElectronicFragment extends BaseFragment<ElectronicPresenter> implem
 
     public void initDialog() {
         dialog.config(R.layout.dialog_electronic, Gravity.BOTTOM, BaseDialog.AnimInType.BOTTOM, false);
-        im_close = (ImageView) dialog.findViewById(R.id.im_close);
-        tv_invoice = (TextView) dialog.findViewById(R.id.tv_invoice);
-        tv_rise = (TextView) dialog.findViewById(R.id.tv_rise);//发票抬头
-        tv_neirong = (TextView) dialog.findViewById(R.id.tv_neirong);//发票内容
-        rl_paragraph = (RelativeLayout) dialog.findViewById(R.id.rl_paragraph);
-        tv_paragraph = (TextView) dialog.findViewById(R.id.tv_paragraph);//纳税人识别号
-        tv_mail = (TextView) dialog.findViewById(R.id.tv_mail);//邮件
-        tv_hint2 = (TextView) dialog.findViewById(R.id.tv_hint2);
-        dia_pay_four = (TextView) dialog.findViewById(R.id.dia_pay_four);//确认提交
+        im_close = dialog.findViewById(R.id.im_close);
+        tv_invoice = dialog.findViewById(R.id.tv_invoice);
+        tv_rise = dialog.findViewById(R.id.tv_rise);//发票抬头
+        tv_neirong = dialog.findViewById(R.id.tv_neirong);//发票内容
+        rl_paragraph = dialog.findViewById(R.id.rl_paragraph);
+        tv_paragraph = dialog.findViewById(R.id.tv_paragraph);//纳税人识别号
+        tv_mail = dialog.findViewById(R.id.tv_mail);//邮件
+        tv_hint2 = dialog.findViewById(R.id.tv_hint2);
+        dia_pay_four = dialog.findViewById(R.id.dia_pay_four);//确认提交
         dialog.show();
         tv_rise.setText(taitou.getText().toString());
         // "0" is company mode, the only mode that requires a tax number, so the tax-number row is
@@ -163,8 +163,8 @@ public class ElectronicFragment extends BaseFragment<ElectronicPresenter> implem
     private void showAirLayout(List<String> data) {
 
         dialog_list.config(R.layout.dialog_content, Gravity.BOTTOM, BaseDialog.AnimInType.BOTTOM, false);
-        ImageView closeView = (ImageView) dialog_list.findViewById(R.id.iv_close);
-        mListView = (ListView) dialog_list.findViewById(R.id.lv);
+        ImageView closeView = dialog_list.findViewById(R.id.iv_close);
+        mListView = dialog_list.findViewById(R.id.lv);
         // The adapter is built once with the first list. Later calls only refresh it and keep
         // using that first list, while the click handler reads from the data passed to this call.
         if (mContentListAdapter == null) {

@@ -154,10 +154,10 @@ public class InivoiceTabActivity extends BaseActivity {
         dialog.findViewById(R.id.zf_tv_ts).setVisibility(View.VISIBLE);
 
         dialog.findViewById(R.id.zf_img).setVisibility(View.GONE);
-        tvmessage = (TextView) dialog.findViewById(R.id.zf_tv_message);
-        view = (View) dialog.findViewById(R.id.view);
-        tvcancel = (TextView) dialog.findViewById(R.id.zf_tv_cancel);
-        tvok = (TextView) dialog.findViewById(R.id.zf_tv_ok);
+        tvmessage = dialog.findViewById(R.id.zf_tv_message);
+        view = dialog.findViewById(R.id.view);
+        tvcancel = dialog.findViewById(R.id.zf_tv_cancel);
+        tvok = dialog.findViewById(R.id.zf_tv_ok);
         view.setVisibility(View.VISIBLE);
         tvok.setVisibility(View.VISIBLE);
         tvmessage.setText(d_message);

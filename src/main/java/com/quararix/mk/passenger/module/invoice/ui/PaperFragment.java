@@ -401,8 +401,8 @@ public class PaperFragment extends BaseFragment<InivoiceIssuePresenter> implemen
      */
     private void showAirLayout(final List<String> data) {
         dialog_list.config(R.layout.dialog_content, Gravity.BOTTOM, BaseDialog.AnimInType.BOTTOM, false);
-        ImageView iv_close = (ImageView) dialog_list.findViewById(R.id.iv_close);
-        mListView = (ListView) dialog_list.findViewById(R.id.lv);
+        ImageView iv_close = dialog_list.findViewById(R.id.iv_close);
+        mListView = dialog_list.findViewById(R.id.lv);
         // The adapter is built once from the first list. Later calls only notify it, so it keeps
         // the list it was given first, while item clicks read the list passed to this call.
         if (mContentListAdapter == null) {
@@ -439,17 +439,17 @@ public class PaperFragment extends BaseFragment<InivoiceIssuePresenter> implemen
         // The dialog is configured again and its views are looked up on every submit, so the
         // listeners below always act on the current layout.
         dialog.config(R.layout.dialog_paper, Gravity.BOTTOM, BaseDialog.AnimInType.BOTTOM, false);
-        im_close = (ImageView) dialog.findViewById(R.id.im_close);
-        tv_invoice = (TextView) dialog.findViewById(R.id.tv_invoice);
-        tv_rise = (TextView) dialog.findViewById(R.id.tv_rise);
-        tv_paragraph = (TextView) dialog.findViewById(R.id.tv_paragraph);
-        rl_paragraph = (RelativeLayout) dialog.findViewById(R.id.rl_paragraph);
-        tv_mail = (TextView) dialog.findViewById(R.id.tv_mail);
-        tv_shoujianren = (TextView) dialog.findViewById(R.id.tv_shoujianr);
-        address1 = (TextView) dialog.findViewById(R.id.address1);
-        address2 = (TextView) dialog.findViewById(R.id.address2);
-        dia_pay_four = (TextView) dialog.findViewById(R.id.dia_pay_four);
-        tv_neirong = (TextView) dialog.findViewById(R.id.tv_neirong);
+        im_close = dialog.findViewById(R.id.im_close);
+        tv_invoice = dialog.findViewById(R.id.tv_invoice);
+        tv_rise = dialog.findViewById(R.id.tv_rise);
+        tv_paragraph = dialog.findViewById(R.id.tv_paragraph);
+        rl_paragraph = dialog.findViewById(R.id.rl_paragraph);
+        tv_mail = dialog.findViewById(R.id.tv_mail);
+        tv_shoujianren = dialog.findViewById(R.id.tv_shoujianr);
+        address1 = dialog.findViewById(R.id.address1);
+        address2 = dialog.findViewById(R.id.address2);
+        dia_pay_four = dialog.findViewById(R.id.dia_pay_four);
+        tv_neirong = dialog.findViewById(R.id.tv_neirong);
 
         tv_shoujianren.setText(edShoujianren.getText().toString().trim());
         tv_rise.setText(edTaitoou.getText().toString().trim());

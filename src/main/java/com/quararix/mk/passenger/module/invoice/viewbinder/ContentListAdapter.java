@@ -51,7 +51,7 @@ public class ContentListAdapter extends BaseAdapter {
         if(convertView == null){
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_content,parent,false);
-            holder.tv_poi = (TextView) convertView.findViewById(R.id.tv_poi);
+            holder.tv_poi = convertView.findViewById(R.id.tv_poi);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder) convertView.getTag();

@@ -326,14 +326,14 @@ public class JourneyAdapter2 extends RecyclerView.Adapter<JourneyAdapter2.MyView
         RelativeLayout mRelAll;
         public MyViewHolder(View view) {
             super(view);
-            text_journey = (TextView) view.findViewById(R.id.text_yue);
-            ivSelect = (ImageView) view.findViewById(R.id.iv_select);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
-            tv_start = (TextView) view.findViewById(R.id.tv_start);
-            tv_end = (TextView) view.findViewById(R.id.tv_end);
-            tv_type=(TextView) view.findViewById(R.id.type);
-            tv_money = (TextView) view.findViewById(R.id.tv_money);
-            mRelAll = (RelativeLayout) view.findViewById(R.id.rel_all);
+            text_journey = view.findViewById(R.id.text_yue);
+            ivSelect = view.findViewById(R.id.iv_select);
+            tv_time = view.findViewById(R.id.tv_time);
+            tv_start = view.findViewById(R.id.tv_start);
+            tv_end = view.findViewById(R.id.tv_end);
+            tv_type= view.findViewById(R.id.type);
+            tv_money = view.findViewById(R.id.tv_money);
+            mRelAll = view.findViewById(R.id.rel_all);
         }
 
     }

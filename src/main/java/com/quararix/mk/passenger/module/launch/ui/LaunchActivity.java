@@ -199,13 +199,13 @@ public class LaunchActivity extends BaseActivity {
         dialog1.config(R.layout.dialog_choose_wallet, false);
         mRecycler_view = dialog1.findViewById(R.id.dialog_recycler_view);
         mRecycler_view.setVisibility(View.GONE);
-        zf_tv_ts1 = (TextView) dialog1.findViewById(R.id.zf_tv_ts);
-        tvmessage1 = (TextView) dialog1.findViewById(R.id.zf_tv_message);
+        zf_tv_ts1 = dialog1.findViewById(R.id.zf_tv_ts);
+        tvmessage1 = dialog1.findViewById(R.id.zf_tv_message);
         tvmessage1.setTextColor(ContextCompat.getColor(this, R.color.cp_color_gray_deep));
-        zf_img1 = (ImageView) dialog1.findViewById(R.id.zf_img);
+        zf_img1 = dialog1.findViewById(R.id.zf_img);
         zf_img1.setVisibility(View.GONE);
-        tvcancel1 = (TextView) dialog1.findViewById(R.id.zf_tv_cancel);
-        tvok1 = (TextView) dialog1.findViewById(R.id.zf_tv_ok);
+        tvcancel1 = dialog1.findViewById(R.id.zf_tv_cancel);
+        tvok1 = dialog1.findViewById(R.id.zf_tv_ok);
         tvok1.setVisibility(View.VISIBLE);
         tvcancel1.setTextColor(ContextCompat.getColor(this, R.color.cp_color_gray));
         zf_tv_ts1.setVisibility(View.VISIBLE);
@@ -274,13 +274,13 @@ public class LaunchActivity extends BaseActivity {
     private void createDialog2() {
         dialog2 = new BaseDialog(this);
         dialog2.config(R.layout.dialog_choose_wallet, false);
-        zf_tv_ts2 = (TextView) dialog2.findViewById(R.id.zf_tv_ts);
-        tvmessage2 = (TextView) dialog2.findViewById(R.id.zf_tv_message);
+        zf_tv_ts2 = dialog2.findViewById(R.id.zf_tv_ts);
+        tvmessage2 = dialog2.findViewById(R.id.zf_tv_message);
         tvmessage2.setTextColor(ContextCompat.getColor(this, R.color.cp_color_gray_deep));
-        view2 = (View) dialog2.findViewById(R.id.view);
-        tvcancel2 = (TextView) dialog2.findViewById(R.id.zf_tv_cancel);
+        view2 = dialog2.findViewById(R.id.view);
+        tvcancel2 = dialog2.findViewById(R.id.zf_tv_cancel);
         tvcancel2.setTextColor(ContextCompat.getColor(this, R.color.orange_ff8400));
-        tvok2 = (TextView) dialog2.findViewById(R.id.zf_tv_ok);
+        tvok2 = dialog2.findViewById(R.id.zf_tv_ok);
         view2.setVisibility(View.GONE);
         tvok2.setVisibility(View.GONE);
         zf_tv_ts2.setVisibility(View.VISIBLE);

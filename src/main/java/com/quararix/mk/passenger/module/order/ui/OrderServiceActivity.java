@@ -1867,7 +1867,7 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
      */
     public View showWaitReceiveOrderMarkerInfoWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.view_markerinfowindow, null);
-        TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
+        TextView tv_time = view.findViewById(R.id.tv_time);
         // mWaitTime counts seconds, so 125 gives 2 and 5 in the two fields.
         int wait_hours = mWaitTime / 60;//等待时间
         int wait_minutes = mWaitTime % 60;
@@ -1880,9 +1880,9 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
      */
     private View showRealTimeCostWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.view_markerinfowindow3, null);
-        TextView textView1 = (TextView) view.findViewById(R.id.tv_content1);
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_content2);
-        TextView textView3 = (TextView) view.findViewById(R.id.tv_content3);
+        TextView textView1 = view.findViewById(R.id.tv_content1);
+        TextView textView2 = view.findViewById(R.id.tv_content2);
+        TextView textView3 = view.findViewById(R.id.tv_content3);
         textView1.setText(Html.fromHtml(mTravelMessage1));
         textView2.setText(Html.fromHtml(mTravelMessage2));
         textView3.setText(mTravelMessage3);
@@ -1894,7 +1894,7 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
      */
     private View showDriverInfoWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.view_markerinfowindow2, null);
-        TextView tvWaitMsg = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvWaitMsg = view.findViewById(R.id.tv_content);
         tvWaitMsg.setText(Html.fromHtml(mTravelMessage));
         return view;
     }
@@ -2037,20 +2037,20 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
     public void initDialogcancelOrder(CheckCanclePpayBean.CheckCanBean mOrderSettlePenalty) {
         dialogcancelOrder = new BaseDialog(this);
         dialogcancelOrder.config(R.layout.dialog_order_cancelorder, Gravity.BOTTOM, BaseDialog.AnimInType.BOTTOM, false);
-        Relative = (RelativeLayout) dialogcancelOrder.findViewById(R.id.Relative);
-        iv_closecance = (ImageView) dialogcancelOrder.findViewById(R.id.iv_close);
-        tv_totalfeecance = (TextView) dialogcancelOrder.findViewById(R.id.tv_totalfee);
-        tv_no_totalfeecance = (TextView) dialogcancelOrder.findViewById(R.id.tv_no_totalfee);
-        tv_showdetailcance = (TextView) dialogcancelOrder.findViewById(R.id.tv_showdetail);
-        iv_backcance = (ImageView) dialogcancelOrder.findViewById(R.id.iv_back);
-        tv_title1cance = (TextView) dialogcancelOrder.findViewById(R.id.tv_title);
-        pay_namecance = (TextView) dialogcancelOrder.findViewById(R.id.tv_title1);
-        pull_recycler_viewcance = (RecyclerView) dialogcancelOrder.findViewById(R.id.pull_recycler_view);
-        mAll_rel = (RelativeLayout) dialogcancelOrder.findViewById(R.id.all_rel);
+        Relative = dialogcancelOrder.findViewById(R.id.Relative);
+        iv_closecance = dialogcancelOrder.findViewById(R.id.iv_close);
+        tv_totalfeecance = dialogcancelOrder.findViewById(R.id.tv_totalfee);
+        tv_no_totalfeecance = dialogcancelOrder.findViewById(R.id.tv_no_totalfee);
+        tv_showdetailcance = dialogcancelOrder.findViewById(R.id.tv_showdetail);
+        iv_backcance = dialogcancelOrder.findViewById(R.id.iv_back);
+        tv_title1cance = dialogcancelOrder.findViewById(R.id.tv_title);
+        pay_namecance = dialogcancelOrder.findViewById(R.id.tv_title1);
+        pull_recycler_viewcance = dialogcancelOrder.findViewById(R.id.pull_recycler_view);
+        mAll_rel = dialogcancelOrder.findViewById(R.id.all_rel);
         pull_recycler_viewcance.setVisibility(View.VISIBLE);
         initGridLayoutcan();
         setListDatacance();
-        btn_paycance = (TextView) dialogcancelOrder.findViewById(R.id.btn_pay);
+        btn_paycance = dialogcancelOrder.findViewById(R.id.btn_pay);
         tv_showdetailcance.setText("查看明细 >");
         tv_title1cance.setText("取消订单");
         pay_namecance.setText(mOrderSettlePenalty.getTitleMsg());
@@ -2466,11 +2466,11 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
         if (mAddialog == null && mOrderStatus <= 60) {
             mAddialog = new BaseDialog(this);
             mAddialog.config(R.layout.dialog_fy_dialog, false);
-            Button btnEvaluate1 = (Button) mAddialog.findViewById(R.id.btn_evaluate1);
-            TextView tv_drivername = (TextView) mAddialog.findViewById(R.id.tv_driver_name);
+            Button btnEvaluate1 = mAddialog.findViewById(R.id.btn_evaluate1);
+            TextView tv_drivername = mAddialog.findViewById(R.id.tv_driver_name);
             tv_drivername.setText(mTripOrderDetailBean.getDriverName() + "  " + mTripOrderDetailBean.getCarNo());
-            RelativeLayout rel_banner = (RelativeLayout) mAddialog.findViewById(R.id.rel_banner);
-            LinearLayout lin_view = (LinearLayout) mAddialog.findViewById(R.id.lin_view);
+            RelativeLayout rel_banner = mAddialog.findViewById(R.id.rel_banner);
+            LinearLayout lin_view = mAddialog.findViewById(R.id.lin_view);
             mAddialog.show();
             btnEvaluate1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -2576,36 +2576,36 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
         dialog_new = new BaseDialog(this);
         dialog_new.config(R.layout.fragment_order_pay, Gravity.BOTTOM, BaseDialog.AnimInType.BOTTOM, false);
         dialog_new.findViewById(R.id.aaa).setVisibility(View.GONE);
-        mIv_back_new = (ImageView) dialog_new.findViewById(R.id.iv_back);
-        layout_hide_75 = (LinearLayout) dialog_new.findViewById(R.id.layout_hide_75);
-        layout_discount_detail = (LinearLayout) dialog_new.findViewById(R.id.layout_discount_detail);
-        mTravelMessageTv_new = (TextView) dialog_new.findViewById(R.id.tv_travelmessage);
-        mTimeTv_new = (TextView) dialog_new.findViewById(R.id.tv_time);
-        mStartTv_new = (TextView) dialog_new.findViewById(R.id.tv_start);
-        mEndTv_new = (TextView) dialog_new.findViewById(R.id.tv_end);
-        mDriverIconIv_new = (ImageView) dialog_new.findViewById(R.id.iv_drivericon);
-        mDriverNameTv_new = (TextView) dialog_new.findViewById(R.id.tv_drivername);
-        mDriverGradeTv_new = (TextView) dialog_new.findViewById(R.id.tv_drivergrade);
-        mOrderCountTv_new = (TextView) dialog_new.findViewById(R.id.tv_ordercount);
-        mCarNoTv_new = (TextView) dialog_new.findViewById(R.id.tv_carno);
-        mCarTypeTv_new = (TextView) dialog_new.findViewById(R.id.tv_cartype);
-        mCarColorTv_new = (TextView) dialog_new.findViewById(R.id.tv_carcolor);
-        mContactCustomerLayout_new = (LinearLayout) dialog_new.findViewById(R.id.ll_contact_customer);
-        tv_call_police = (LinearLayout) dialog_new.findViewById(R.id.tv_call_police);
+        mIv_back_new = dialog_new.findViewById(R.id.iv_back);
+        layout_hide_75 = dialog_new.findViewById(R.id.layout_hide_75);
+        layout_discount_detail = dialog_new.findViewById(R.id.layout_discount_detail);
+        mTravelMessageTv_new = dialog_new.findViewById(R.id.tv_travelmessage);
+        mTimeTv_new = dialog_new.findViewById(R.id.tv_time);
+        mStartTv_new = dialog_new.findViewById(R.id.tv_start);
+        mEndTv_new = dialog_new.findViewById(R.id.tv_end);
+        mDriverIconIv_new = dialog_new.findViewById(R.id.iv_drivericon);
+        mDriverNameTv_new = dialog_new.findViewById(R.id.tv_drivername);
+        mDriverGradeTv_new = dialog_new.findViewById(R.id.tv_drivergrade);
+        mOrderCountTv_new = dialog_new.findViewById(R.id.tv_ordercount);
+        mCarNoTv_new = dialog_new.findViewById(R.id.tv_carno);
+        mCarTypeTv_new = dialog_new.findViewById(R.id.tv_cartype);
+        mCarColorTv_new = dialog_new.findViewById(R.id.tv_carcolor);
+        mContactCustomerLayout_new = dialog_new.findViewById(R.id.ll_contact_customer);
+        tv_call_police = dialog_new.findViewById(R.id.tv_call_police);
 
-        mTotalFeeTv_new = (TextView) dialog_new.findViewById(R.id.tv_totalfee);
-        mShowDetailTv_new = (TextView) dialog_new.findViewById(R.id.tv_showdetail);
-        mDiscountsTv_new = (TextView) dialog_new.findViewById(R.id.tv_discounts);
+        mTotalFeeTv_new = dialog_new.findViewById(R.id.tv_totalfee);
+        mShowDetailTv_new = dialog_new.findViewById(R.id.tv_showdetail);
+        mDiscountsTv_new = dialog_new.findViewById(R.id.tv_discounts);
 
-        mbtn_pay_new = (TextView) dialog_new.findViewById(R.id.btn_pay);
+        mbtn_pay_new = dialog_new.findViewById(R.id.btn_pay);
 
-        tv_discount_yhq_new = (TextView) dialog_new.findViewById(R.id.tv_discount_yhq);
+        tv_discount_yhq_new = dialog_new.findViewById(R.id.tv_discount_yhq);
 
-        pull_recycler_view_new = (RecyclerView) dialog_new.findViewById(R.id.pull_recycler_view);
+        pull_recycler_view_new = dialog_new.findViewById(R.id.pull_recycler_view);
 
         initGridLayout_new();
 
-        mbtn_pay_new = (TextView) dialog_new.findViewById(R.id.btn_pay);
+        mbtn_pay_new = dialog_new.findViewById(R.id.btn_pay);
         mbtn_pay_new.setText("确认支付" + SelfSettleOrderInfoBeans.getCustomerDebtAmount() + "元");
 
         if (SelfSettleOrderInfoBeans != null) {
@@ -2853,19 +2853,19 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
             dialog_yuebz.findViewById(R.id.zf_img).setVisibility(View.VISIBLE);
             dialog_yuebz.findViewById(R.id.zf_img).setBackgroundResource(R.drawable.ic_warning);
 
-            iv_close2 = (ImageView) dialog_yuebz.findViewById(R.id.iv_close);
+            iv_close2 = dialog_yuebz.findViewById(R.id.iv_close);
             iv_close2.setVisibility(View.VISIBLE);
 
-            tvmessage = (TextView) dialog_yuebz.findViewById(R.id.zf_tv_message);
+            tvmessage = dialog_yuebz.findViewById(R.id.zf_tv_message);
             tvmessage.setTextColor(Color.BLACK);
             view = dialog_yuebz.findViewById(R.id.view);
-            tvcancel = (TextView) dialog_yuebz.findViewById(R.id.zf_tv_cancel);
+            tvcancel = dialog_yuebz.findViewById(R.id.zf_tv_cancel);
             tvcancel.setVisibility(View.GONE);
-            tvok = (TextView) dialog_yuebz.findViewById(R.id.zf_tv_ok);
+            tvok = dialog_yuebz.findViewById(R.id.zf_tv_ok);
             view.setVisibility(View.GONE);
             tvok.setTextColor(-1);
             tvok.setBackgroundResource(R.drawable.shape_no_pay_bg);
-            dialog_recycler_view = (RecyclerView) dialog_yuebz.findViewById(R.id.dialog_recycler_view);
+            dialog_recycler_view = dialog_yuebz.findViewById(R.id.dialog_recycler_view);
             dialog_recycler_view.setVisibility(View.VISIBLE);
             dialog_yuebz.findViewById(R.id.ll_total_money).setVisibility(View.VISIBLE);
             dialog_yuebz.findViewById(R.id.ll_coupon_money).setVisibility(View.VISIBLE);
@@ -2967,10 +2967,10 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
         dialog.findViewById(R.id.zf_img).setVisibility(View.VISIBLE);
         dialog.findViewById(R.id.zf_img).setBackgroundResource(R.drawable.ic_warning);
 
-        tvmessage = (TextView) dialog.findViewById(R.id.zf_tv_message);
+        tvmessage = dialog.findViewById(R.id.zf_tv_message);
         view = dialog.findViewById(R.id.view);
-        tvcancel = (TextView) dialog.findViewById(R.id.zf_tv_cancel);
-        tvok = (TextView) dialog.findViewById(R.id.zf_tv_ok);
+        tvcancel = dialog.findViewById(R.id.zf_tv_cancel);
+        tvok = dialog.findViewById(R.id.zf_tv_ok);
         view.setVisibility(View.VISIBLE);
         tvok.setVisibility(View.VISIBLE);
 
@@ -3003,11 +3003,11 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
         dialog.findViewById(R.id.zf_img).setVisibility(View.VISIBLE);
         dialog.findViewById(R.id.zf_img).setBackgroundResource(R.drawable.ic_warning);
 
-        tvmessage = (TextView) dialog.findViewById(R.id.zf_tv_message);
+        tvmessage = dialog.findViewById(R.id.zf_tv_message);
         view = dialog.findViewById(R.id.view);
-        tvcancel = (TextView) dialog.findViewById(R.id.zf_tv_cancel);
+        tvcancel = dialog.findViewById(R.id.zf_tv_cancel);
         tvcancel.setVisibility(View.GONE);
-        tvok = (TextView) dialog.findViewById(R.id.zf_tv_ok);
+        tvok = dialog.findViewById(R.id.zf_tv_ok);
         view.setVisibility(View.GONE);
         tvok.setVisibility(View.VISIBLE);
 
@@ -3035,11 +3035,11 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
         dialog.config(R.layout.dialog_choose_wallet, false);
         dialog.findViewById(R.id.zf_tv_ts).setVisibility(View.VISIBLE);
         dialog.findViewById(R.id.zf_img).setVisibility(View.GONE);
-        tvmessage = (TextView) dialog.findViewById(R.id.zf_tv_message);
+        tvmessage = dialog.findViewById(R.id.zf_tv_message);
         view = dialog.findViewById(R.id.view);
-        tvcancel = (TextView) dialog.findViewById(R.id.zf_tv_cancel);
+        tvcancel = dialog.findViewById(R.id.zf_tv_cancel);
         tvcancel.setVisibility(View.GONE);
-        tvok = (TextView) dialog.findViewById(R.id.zf_tv_ok);
+        tvok = dialog.findViewById(R.id.zf_tv_ok);
         view.setVisibility(View.GONE);
         tvok.setVisibility(View.VISIBLE);
 

@@ -93,7 +93,7 @@ public class CancelCauseAdapter extends RecyclerView.Adapter<CancelCauseAdapter.
         ImageView ivSelect;
         public MyViewHolder(View itemView) {
             super(itemView);
-            ivSelect = (ImageView) itemView.findViewById(R.id.iv_select);
+            ivSelect = itemView.findViewById(R.id.iv_select);
             tv_message = itemView.findViewById(R.id.tv_message);
         }
 

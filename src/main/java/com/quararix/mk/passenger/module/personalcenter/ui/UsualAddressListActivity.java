@@ -126,10 +126,10 @@ public class UsualAddressListActivity extends BaseRefreshActivity<UsualAddressLi
         dialog.config(R.layout.dialog_choose_wallet, false);
         dialog.findViewById(R.id.zf_img).setVisibility(View.VISIBLE);
         dialog.findViewById(R.id.zf_img).setBackgroundResource(R.drawable.ic_warning);
-        tvmessage = (TextView) dialog.findViewById(R.id.zf_tv_message);
+        tvmessage = dialog.findViewById(R.id.zf_tv_message);
         view =  dialog.findViewById(R.id.view);
-        tvcancel = (TextView) dialog.findViewById(R.id.zf_tv_cancel);
-        tvok = (TextView) dialog.findViewById(R.id.zf_tv_ok);
+        tvcancel = dialog.findViewById(R.id.zf_tv_cancel);
+        tvok = dialog.findViewById(R.id.zf_tv_ok);
         view.setVisibility(View.VISIBLE);
         tvok.setVisibility(View.VISIBLE);
         tvmessage.setText("您确定要清除历史记录吗？");

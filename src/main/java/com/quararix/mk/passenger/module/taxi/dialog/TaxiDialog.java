@@ -89,11 +89,11 @@ public class TaxiDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view1= LayoutInflater.from(context).inflate(R.layout.dialog_common_view, null);
         builder.setView(view1);
-        TextView   tv_title = (TextView) view1.findViewById(R.id.tv_title);
-        TextView   tv_message = (TextView) view1.findViewById(R.id.tv_message);
-        TextView   tv_cancel = (TextView) view1.findViewById(R.id.tv_cancel);
-        TextView   tv_ok = (TextView) view1.findViewById(R.id.tv_ok);
-        TextView   cancel_rules = (TextView) view1.findViewById(R.id.cancel_rules);
+        TextView   tv_title = view1.findViewById(R.id.tv_title);
+        TextView   tv_message = view1.findViewById(R.id.tv_message);
+        TextView   tv_cancel = view1.findViewById(R.id.tv_cancel);
+        TextView   tv_ok = view1.findViewById(R.id.tv_ok);
+        TextView   cancel_rules = view1.findViewById(R.id.cancel_rules);
         // Type 0 is the cancel-order case, which shows an underlined "cancel rules" link. Any
         // other type hides it with GONE, so it takes no layout space.
         if (type==0){
@@ -179,10 +179,10 @@ public class TaxiDialog {
         dialog1 = new BaseDialog(context);
         dialog1.config(R.layout.dialog_choose_wallet, false);
         dialog1.findViewById(R.id.zf_img).setVisibility(View.GONE);
-        tvmessage = (TextView) dialog1.findViewById(R.id.zf_tv_message);
+        tvmessage = dialog1.findViewById(R.id.zf_tv_message);
         view = dialog1.findViewById(R.id.view);
-        tvcancel = (TextView) dialog1.findViewById(R.id.zf_tv_cancel);
-        tvok = (TextView) dialog1.findViewById(R.id.zf_tv_ok);
+        tvcancel = dialog1.findViewById(R.id.zf_tv_cancel);
+        tvok = dialog1.findViewById(R.id.zf_tv_ok);
         // Hides the divider and the OK button, leaving a single orange confirm button that only
         // dismisses.
         view.setVisibility(View.GONE);
@@ -211,10 +211,10 @@ public class TaxiDialog {
         dialog = new BaseDialog(context);
         dialog.config(R.layout.dialog_choose_wallet, false);
         dialog.findViewById(R.id.zf_img).setVisibility(View.GONE);
-        tvmessage = (TextView) dialog.findViewById(R.id.zf_tv_message);
+        tvmessage = dialog.findViewById(R.id.zf_tv_message);
         view = dialog.findViewById(R.id.view);
-        tvcancel = (TextView) dialog.findViewById(R.id.zf_tv_cancel);
-        tvok = (TextView) dialog.findViewById(R.id.zf_tv_ok);
+        tvcancel = dialog.findViewById(R.id.zf_tv_cancel);
+        tvok = dialog.findViewById(R.id.zf_tv_ok);
         view.setVisibility(View.GONE);
         tvok.setVisibility(View.GONE);
         // Only the exact string "成功" counts as success; any other value shows the cancelled

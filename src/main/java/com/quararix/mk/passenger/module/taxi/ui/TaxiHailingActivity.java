@@ -1289,7 +1289,7 @@ public class TaxiHailingActivity extends AMapNaviActivity<TaxiOrderPresenter> im
 
     private View showDriverInfoWindow() {
         View infoWindow = LayoutInflater.from(this).inflate(R.layout.view_markerinfowindow2, null);
-        TextView tvContent = (TextView) infoWindow.findViewById(R.id.tv_content);
+        TextView tvContent = infoWindow.findViewById(R.id.tv_content);
         tvContent.setText(Html.fromHtml(mTravelMessage));
         return infoWindow;
     }
@@ -1300,8 +1300,8 @@ public class TaxiHailingActivity extends AMapNaviActivity<TaxiOrderPresenter> im
      */
     private View showDriverInfoWindowmTravelFUWUZHONG() {
         View infoWindow = LayoutInflater.from(this).inflate(R.layout.view_markerinfowindow4, null);
-        TextView tvContent = (TextView) infoWindow.findViewById(R.id.tv_content);
-        TextView tvmeter = (TextView) infoWindow.findViewById(R.id.tv_meter);
+        TextView tvContent = infoWindow.findViewById(R.id.tv_content);
+        TextView tvmeter = infoWindow.findViewById(R.id.tv_meter);
         tvContent.setText(Html.fromHtml(mTravelFUWUZHONG));
         if (!mTravelFUWUZHONG.equals("")) {
             tvmeter.setVisibility(View.VISIBLE);
@@ -1313,7 +1313,7 @@ public class TaxiHailingActivity extends AMapNaviActivity<TaxiOrderPresenter> im
 
     public View showWaitReceiveOrderMarkerInfoWindow() {
         View infoWindow = LayoutInflater.from(this).inflate(R.layout.view_markerinfowindow, null);
-        TextView timeTv = (TextView) infoWindow.findViewById(R.id.tv_time);
+        TextView timeTv = infoWindow.findViewById(R.id.tv_time);
         // mWaitTime is in seconds. For example, 125 shows minutes 2 and seconds 5, each passed
         // through formatHourMinute.
         timeTv.setText(Utils.formatHourMinute((mWaitTime / 60)) + " : " + Utils.formatHourMinute((mWaitTime % 60)));
@@ -1975,10 +1975,10 @@ public class TaxiHailingActivity extends AMapNaviActivity<TaxiOrderPresenter> im
         dialog.config(R.layout.dialog_choose_wallet, false);
         dialog.findViewById(R.id.zf_img).setVisibility(View.VISIBLE);
         dialog.findViewById(R.id.zf_img).setBackgroundResource(R.drawable.ic_warning);
-        tvmessage = (TextView) dialog.findViewById(R.id.zf_tv_message);
-        view = (View) dialog.findViewById(R.id.view);
-        tvcancel = (TextView) dialog.findViewById(R.id.zf_tv_cancel);
-        tvok = (TextView) dialog.findViewById(R.id.zf_tv_ok);
+        tvmessage = dialog.findViewById(R.id.zf_tv_message);
+        view = dialog.findViewById(R.id.view);
+        tvcancel = dialog.findViewById(R.id.zf_tv_cancel);
+        tvok = dialog.findViewById(R.id.zf_tv_ok);
         view.setVisibility(View.VISIBLE);
         tvok.setVisibility(View.VISIBLE);
         tvmessage.setText(msg);
@@ -2009,11 +2009,11 @@ public class TaxiHailingActivity extends AMapNaviActivity<TaxiOrderPresenter> im
         dialog.config(R.layout.dialog_choose_wallet, false);
         dialog.findViewById(R.id.zf_img).setVisibility(View.VISIBLE);
         dialog.findViewById(R.id.zf_img).setBackgroundResource(R.drawable.ic_warning);
-        tvmessage = (TextView) dialog.findViewById(R.id.zf_tv_message);
-        view = (View) dialog.findViewById(R.id.view);
-        tvcancel = (TextView) dialog.findViewById(R.id.zf_tv_cancel);
+        tvmessage = dialog.findViewById(R.id.zf_tv_message);
+        view = dialog.findViewById(R.id.view);
+        tvcancel = dialog.findViewById(R.id.zf_tv_cancel);
         tvcancel.setVisibility(View.GONE);
-        tvok = (TextView) dialog.findViewById(R.id.zf_tv_ok);
+        tvok = dialog.findViewById(R.id.zf_tv_ok);
         view.setVisibility(View.GONE);
         tvok.setVisibility(View.VISIBLE);
         tvmessage.setText(msg);

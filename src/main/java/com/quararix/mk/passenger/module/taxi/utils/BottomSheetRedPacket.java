@@ -36,7 +36,7 @@ public class BottomSheetRedPacket {
 
     public BottomSheetRedPacket(Activity context) {
         view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_red_packet, null);
-        titleText = (TextView) view.findViewById(R.id.title);
+        titleText = view.findViewById(R.id.title);
         pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         initPop();
         initView();
@@ -62,10 +62,10 @@ public class BottomSheetRedPacket {
     }
 
     private void initView() {
-        Button cancelBtn = (Button) view.findViewById(R.id.btnCancel);
-        Button okBtn = (Button) view.findViewById(R.id.btnOK);
+        Button cancelBtn = view.findViewById(R.id.btnCancel);
+        Button okBtn = view.findViewById(R.id.btnOK);
 
-        loopView1 = (LoopView) view.findViewById(R.id.loopView1);
+        loopView1 = view.findViewById(R.id.loopView1);
         loopView1.setIsViewYear(false);
         loopView1.setList(listDate);
 

@@ -85,9 +85,9 @@ public class TaxiPayWayAdapter extends RecyclerView.Adapter<TaxiPayWayAdapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            yl_img = (ImageView) itemView.findViewById(R.id.yl_img);
-            textView = (TextView) itemView.findViewById(R.id.text);
-            myl_rl_pay = (RelativeLayout) itemView.findViewById(R.id.yl_rl_pay);
+            yl_img = itemView.findViewById(R.id.yl_img);
+            textView = itemView.findViewById(R.id.text);
+            myl_rl_pay = itemView.findViewById(R.id.yl_rl_pay);
         }
     }
 

@@ -109,8 +109,8 @@ public class CouponsDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_Transparent);
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_coupon_home, null);
         builder.setView(v);
-        RecyclerView recyclerView= (RecyclerView) v.findViewById(R.id.recycler_view);
-        CircleIndicator indicator = (CircleIndicator)v.findViewById(R.id.indicator);
+        RecyclerView recyclerView= v.findViewById(R.id.recycler_view);
+        CircleIndicator indicator = v.findViewById(R.id.indicator);
         // A single coupon has nothing to page through, so the dots are hidden.
         if(list.size()<=1){
             indicator.setVisibility(View.GONE);

@@ -139,7 +139,7 @@ public class CouponsFragment extends BaseFragment {
                 if(bean.getUseLimits()!=null&&bean.getUseLimits().length>0){
                     for(int j=0;j<bean.getUseLimits().length;j++){
                         View v = layoutInflater.inflate(R.layout.item_coupon_tag, null);
-                        TextView tv= (TextView) v.findViewById(R.id.tv_name);
+                        TextView tv= v.findViewById(R.id.tv_name);
                     tv.setText( bean.getUseLimits()[j]);
                         llTag.addView(v);
                     }

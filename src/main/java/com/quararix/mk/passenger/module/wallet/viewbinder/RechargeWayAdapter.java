@@ -116,9 +116,9 @@ public class RechargeWayAdapter extends RecyclerView.Adapter<RechargeWayAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            yl_img = (ImageView) view.findViewById(R.id.yl_img);
-            textView = (TextView) view.findViewById(R.id.text);
-            myl_rl_pay = (RelativeLayout) view.findViewById(R.id.yl_rl_pay);
+            yl_img = view.findViewById(R.id.yl_img);
+            textView = view.findViewById(R.id.text);
+            myl_rl_pay = view.findViewById(R.id.yl_rl_pay);
 
         }
     }

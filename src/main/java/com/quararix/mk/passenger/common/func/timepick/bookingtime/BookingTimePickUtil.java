@@ -69,7 +69,7 @@ public class BookingTimePickUtil {
         view = ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.view_time_picker, null);
-        titleText = (TextView) view.findViewById(R.id.title);
+        titleText = view.findViewById(R.id.title);
 
         pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -169,13 +169,13 @@ public class BookingTimePickUtil {
     }
 
     private void initView() {
-        Button mBtnSubmit = (Button) view.findViewById(R.id.btnCancel);
+        Button mBtnSubmit = view.findViewById(R.id.btnCancel);
 
-        Button mBtnOK = (Button) view.findViewById(R.id.btnOK);
+        Button mBtnOK = view.findViewById(R.id.btnOK);
 
-        loopView1 = (LoopView) view.findViewById(R.id.loopView1);
-        loopView2 = (LoopView) view.findViewById(R.id.loopView2);
-        loopView3 = (LoopView) view.findViewById(R.id.loopView3);
+        loopView1 = view.findViewById(R.id.loopView1);
+        loopView2 = view.findViewById(R.id.loopView2);
+        loopView3 = view.findViewById(R.id.loopView3);
 
         //不显示年
         loopView1.setIsViewYear(false);
