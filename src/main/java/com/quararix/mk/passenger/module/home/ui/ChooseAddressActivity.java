@@ -27,6 +27,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.RegeocodeAddress;
@@ -797,7 +798,7 @@ public class ChooseAddressActivity extends MapActivity<ChooseAddressPresenter> i
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // 1000 is the success code checked for both POI and reverse-geocode callbacks; any other
         // code leaves the list and labels unchanged.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {
                 // Several searches can be in flight at once, so a result is applied only if its
                 // query is the one most recently issued for the current page type; results from
@@ -878,7 +879,7 @@ public class ChooseAddressActivity extends MapActivity<ChooseAddressPresenter> i
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult == null) {
                 return;
             }

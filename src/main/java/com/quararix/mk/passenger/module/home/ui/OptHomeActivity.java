@@ -225,7 +225,7 @@ public class OptHomeActivity extends BaseActivity<CityInfoPresenter> implements 
                     chooseCarTime();
                 } else {
                     mChoosingCarStart = v == mCarStartTv;
-                    chooseAddress(mChoosingCarStart ? 1 : 2);
+                    chooseAddress(mChoosingCarStart ? ChooseAddressActivity.ADDRESSTYPE_START : ChooseAddressActivity.ADDRESSTYPE_END);
                 }
             }
         };

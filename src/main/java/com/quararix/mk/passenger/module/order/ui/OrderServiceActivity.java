@@ -56,6 +56,7 @@ import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.navi.view.RouteOverLay;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
@@ -2265,7 +2266,7 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
         }
         // 1000 is the search library's success code. On any other code a textured straight line
         // joins the current location to the target instead.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (walkRouteResult != null && walkRouteResult.getPaths() != null) {
                 if (walkRouteResult.getPaths().size() > 0) {
                     mWalkRouteResult = walkRouteResult;

@@ -112,7 +112,7 @@ public class UsualAddressListActivity extends BaseRefreshActivity<UsualAddressLi
     void addUsualAddress() {
         // The value 3 is passed to ChooseAddressActivity as is; this page refreshes its list when
         // event type 7 arrives.
-        ChooseAddressActivity.runActivity(this, 3);
+        ChooseAddressActivity.runActivity(this, ChooseAddressActivity.ADDRESSTYPE_USUAL);
     }
 
     @OnClick(R.id.btn_clearhistory)

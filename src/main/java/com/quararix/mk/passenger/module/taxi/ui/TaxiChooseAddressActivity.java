@@ -27,6 +27,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.RegeocodeAddress;
@@ -667,7 +668,7 @@ public class TaxiChooseAddressActivity extends MapActivity<ChooseAddressPresente
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {
 
                 if (mPageType == 2) {
@@ -741,7 +742,7 @@ public class TaxiChooseAddressActivity extends MapActivity<ChooseAddressPresente
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result == null) {
                 return;
             }

@@ -32,6 +32,7 @@ import com.amap.api.navi.model.AimLessModeCongestionInfo;
 import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
 import com.autonavi.tbt.TrafficFacilityInfo;
@@ -215,7 +216,7 @@ public class TaxiConfirmCarActivity extends MapActivity<TaxiConfirmCallPresenter
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
         // 1000 is the success code of the AMap route search. Any other code, or a null result, is
         // ignored.
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null) {
                 synchronized (this) {
 

@@ -13,6 +13,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -141,14 +142,14 @@ public class TaxiFragment extends MapFragment<TaxiPresenter> implements TaxiIVie
                 break;
             case R.id.tv_start:
                 isChooseStartPoint = true;
-                TaxiChooseAddressActivity.run1Activity(getActivity(), 1, mCreateOrderParams.getBookingStartPoint());
+                TaxiChooseAddressActivity.run1Activity(getActivity(), TaxiChooseAddressActivity.ADDRESSTYPE_START, mCreateOrderParams.getBookingStartPoint());
                 break;
 
             case R.id.tv_end:
                 isChooseStartPoint = false;
                 // Both pickers are given the current booking start point; code 1 or 2 tells them
                 // apart.
-                TaxiChooseAddressActivity.run1Activity(getActivity(), 2, mCreateOrderParams.getBookingStartPoint());
+                TaxiChooseAddressActivity.run1Activity(getActivity(), TaxiChooseAddressActivity.ADDRESSTYPE_END, mCreateOrderParams.getBookingStartPoint());
                 break;
         }
     }
@@ -564,7 +565,7 @@ public class TaxiFragment extends MapFragment<TaxiPresenter> implements TaxiIVie
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result == null) {
                 return;
             }
@@ -638,7 +639,7 @@ public class TaxiFragment extends MapFragment<TaxiPresenter> implements TaxiIVie
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null) {
                 // The summary string is built but not shown anywhere; the duration is given in
                 // whole minutes, for example 750 seconds gives 12.
