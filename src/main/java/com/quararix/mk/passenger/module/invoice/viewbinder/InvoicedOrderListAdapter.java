@@ -49,11 +49,11 @@ public class InvoicedOrderListAdapter extends BaseRecyclerAdapter<JourneyBean.Da
 
         // The formatted time is parsed back to a Date; if parsing fails, date stays null and is
         // still passed to getMonthAgo.
-        String m = Utils.formatTime1000(item.getStartServiceTime());
+        String startTime = Utils.formatTime1000(item.getStartServiceTime());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
-            date = simpleDateFormat.parse(m);
+            date = simpleDateFormat.parse(startTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -74,11 +74,11 @@ public class JourneyAdapter2 extends RecyclerView.Adapter<JourneyAdapter2.MyView
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final JourneyBean.DataBean.InvoicedOrderVOListBean goodsBean = data.get(position);
 
-        String m = Utils.formatTime1000(goodsBean.getStartServiceTime());
+        String startTime = Utils.formatTime1000(goodsBean.getStartServiceTime());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date1 = null;
         try {
-            date1 = simpleDateFormat.parse(m);
+            date1 = simpleDateFormat.parse(startTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }

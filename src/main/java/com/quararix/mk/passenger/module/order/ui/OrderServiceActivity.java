@@ -2782,9 +2782,9 @@ public class OrderServiceActivity extends AMapNaviActivity<OrderPresenter> imple
             mTotalFeeTv_new.setText(debtAmount);
 
             if (couponAmount != null && !couponAmount.equals("")) {
-                String ddd1 = "<font color=\"#000000\">" + "优惠券已减免" + "</font>" + "<font color=\"#FF0000\">" + couponAmount + "</font>" + "<font color=\"#000000\">" + "元 >" + "</font>";
+                String couponText = "<font color=\"#000000\">" + "优惠券已减免" + "</font>" + "<font color=\"#FF0000\">" + couponAmount + "</font>" + "<font color=\"#000000\">" + "元 >" + "</font>";
                 pull_recycler_view_new.setVisibility(View.VISIBLE);
-                tv_discount_yhq_new.setText(Html.fromHtml(ddd1));
+                tv_discount_yhq_new.setText(Html.fromHtml(couponText));
             } else {
                 tv_discount_yhq_new.setText("优惠券已减免0.00元 >");
 
