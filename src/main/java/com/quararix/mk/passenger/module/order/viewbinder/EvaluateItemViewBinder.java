@@ -36,8 +36,10 @@ public class EvaluateItemViewBinder extends ItemViewBinder<EvaluateListMyCarBean
     @Override
     protected void onBindViewHolder(ItemViewHolder holder,final EvaluateListMyCarBean.DataBean evaluateItemPOJO) {
         holder.tv_title.setText(evaluateItemPOJO.getAppraisalContent());
-        // A new listener is set on every bind, so a recycled row writes into the bean it was last
-        // bound to.
+        // The previous listener is cleared before the bar shows this item's score, then a new
+        // one writes into the bean now bound.
+        holder.ratingBar.setOnRatingBarChangeListener(null);
+        holder.ratingBar.setRating(evaluateItemPOJO.getScore());
         holder.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
