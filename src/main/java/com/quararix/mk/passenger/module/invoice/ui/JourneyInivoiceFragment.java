@@ -73,7 +73,6 @@ public class JourneyInivoiceFragment extends BaseFragment<JourneyPresenter> impl
      * Shared by reference with JourneyAdapter2, so it is only changed in place.
      */
     List<JourneyBean.DataBean.InvoicedOrderVOListBean> mDateListDetail = new ArrayList<>();
-    public String monthReveal = "";
 
     private void initExpandableListView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -165,7 +164,6 @@ public class JourneyInivoiceFragment extends BaseFragment<JourneyPresenter> impl
             include.setVisibility(View.GONE);
             lin.setVisibility(View.VISIBLE);
             mable_re.setVisibility(View.VISIBLE);
-            monthReveal = "";
         } else if (unInvoiceBean == null || unInvoiceBean.size() == 0) {
             if (mCurrentPage == 1) {
                 mDateListDetail.clear();

@@ -106,17 +106,9 @@ public class JourneyAdapter2 extends RecyclerView.Adapter<JourneyAdapter2.MyView
                 }
             }
             }else{
-                // The first row compares against the fragment's monthReveal. Every selection
-                // change clears it to "" so the first row's header reappears after
-                // notifyDataSetChanged.
-                if (context.monthReveal.equals(Utils.getMonthAgo(date1))) {
-                    holder.text_journey.setText(Utils.getMonthAgo(date1) + "月");
-                    holder.text_journey.setVisibility(View.VISIBLE);
-                } else {
-                    context.monthReveal = Utils.getMonthAgo(date1);
-                    holder.text_journey.setText(Utils.getMonthAgo(date1) + "月");
-                    holder.text_journey.setVisibility(View.VISIBLE);
-                }
+                // The first row always shows its month header.
+                holder.text_journey.setText(Utils.getMonthAgo(date1) + "月");
+                holder.text_journey.setVisibility(View.VISIBLE);
             }
 
         holder.tv_time.setText(Utils.formatTime1000(goodsBean.getStartServiceTime()));
@@ -162,7 +154,6 @@ public class JourneyAdapter2 extends RecyclerView.Adapter<JourneyAdapter2.MyView
                         data.get(i).setIsSelect(false);
                     }
                 }
-                context.monthReveal = "";
                 notifyDataSetChanged();
             }
         });
@@ -179,7 +170,6 @@ public class JourneyAdapter2 extends RecyclerView.Adapter<JourneyAdapter2.MyView
                         data.get(i).setIsSelect(false);
                     }
                 }
-                context.monthReveal = "";
                 notifyDataSetChanged();
             }
         });
@@ -197,7 +187,6 @@ public class JourneyAdapter2 extends RecyclerView.Adapter<JourneyAdapter2.MyView
                         data.get(i).setIsSelect(false);
                     }
                 }
-                context.monthReveal = "";
                 notifyDataSetChanged();
             }
         });
@@ -222,7 +211,6 @@ public class JourneyAdapter2 extends RecyclerView.Adapter<JourneyAdapter2.MyView
                 if (isSelect) {
                     goodsBean.setIsSelect(false);
                 }
-                context.monthReveal = "";
                 notifyDataSetChanged();
             }
         });
@@ -234,7 +222,6 @@ public class JourneyAdapter2 extends RecyclerView.Adapter<JourneyAdapter2.MyView
                 if (isSelect) {
                     goodsBean.setIsSelect(false);
                 }
-                context.monthReveal = "";
                 notifyDataSetChanged();
             }
         });
