@@ -21,7 +21,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     private final Context mInflaterContext;
     private final int mLayoutId;
-    private final List<T> mDatas;
+    protected final List<T> mDatas;
     private OnRecyclerItemClickListener mItemClickListener;
 
     public BaseRecyclerAdapter(Context context, int layoutId, List<T> datas) {

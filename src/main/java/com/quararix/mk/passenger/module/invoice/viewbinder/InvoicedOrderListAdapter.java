@@ -23,11 +23,12 @@ public class InvoicedOrderListAdapter extends BaseRecyclerAdapter<JourneyBean.Da
 
     public InvoicedOrderListAdapter(Context context, int layoutId, List<JourneyBean.DataBean.InvoicedOrderVOListBean> datas) {
         super(context, layoutId, datas);
-        this.mItems = datas;
     }
 
-    private final List<JourneyBean.DataBean.InvoicedOrderVOListBean> mItems;
-
+    /**
+     * The month of the item's start time. The formatted time is parsed back to a Date; if parsing
+     * fails, date stays null and is still passed to getMonthAgo.
+     */
     private String monthOf(JourneyBean.DataBean.InvoicedOrderVOListBean item) {
         Date date = null;
         try {
@@ -47,30 +48,15 @@ public class InvoicedOrderListAdapter extends BaseRecyclerAdapter<JourneyBean.Da
         TextView yueText = holder.getView(R.id.text_yue);
 
 
-        // The formatted time is parsed back to a Date; if parsing fails, date stays null and is
-        // still passed to getMonthAgo.
-        String startTime = Utils.formatTime1000(item.getStartServiceTime());
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date date = null;
-        try {
-            date = simpleDateFormat.parse(startTime);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
+        String month = monthOf(item);
         // Position 0 always shows its header. Otherwise this compares against the row above.
-        if (position!=0 && TextUtils.equals(Utils.getMonthAgo(date), monthOf(mItems.get(position - 1)))) {
+        if (position!=0 && TextUtils.equals(month, monthOf(mDatas.get(position - 1)))) {
 
             yueText.setVisibility(View.GONE);
         } else {
-            yue = Utils.getMonthAgo(date);
-            yueText.setText(Utils.getMonthAgo(date) + "月");
+            yueText.setText(month + "月");
             yueText.setVisibility(View.VISIBLE);
 
         }
     }
-
-    /**
-     * Month of the last header shown; it is shared across all binds of this adapter.
-     */
-    String yue = "";
 }
