@@ -320,9 +320,6 @@ public class ElectronicFragment extends BaseFragment<ElectronicPresenter> implem
         // as they were. With values "a", "" and "m" the count is 2, shown as 2 of 3 filled.
         if (resultCode == 100) {
             amount=0;
-            AddreassPhone="";
-            Account="";
-            memo="";
             AddreassPhone = intent.getStringExtra("AddreassPhone");
             Account = intent.getStringExtra("Account");
             memo = intent.getStringExtra("Explainh");

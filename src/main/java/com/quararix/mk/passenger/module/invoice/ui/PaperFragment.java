@@ -360,14 +360,11 @@ public class PaperFragment extends BaseFragment<InivoiceIssuePresenter> implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The three fields are cleared only after the result code is checked. Any result other than
-        // 100, including a cancelled screen, keeps address/phone, bank/account and memo as they were.
+        // The three fields are replaced only by a result of 100. Any other result, including a
+        // cancelled screen, keeps address/phone, bank/account and memo as they were.
         // The count label then keeps its previous text.
         if (resultCode == 100) {
             amount = 0;
-            AddreassPhone = "";
-            Account = "";
-            memo = "";
             // Each extra is read without a null check, so the returning activity has to put all
             // three keys whenever it sets result code 100.
             AddreassPhone = data.getStringExtra("AddreassPhone");
