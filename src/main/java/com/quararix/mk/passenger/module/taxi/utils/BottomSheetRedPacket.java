@@ -144,7 +144,6 @@ public class BottomSheetRedPacket {
         if (redEnvelopeAmount != null) {
             // The shown list is rebuilt from this one, so index i here matches index i + 1 in
             // listDate; onItemSelect relies on that offset.
-            listDateStr = new ArrayList<>();
             if (redEnvelopeAmount.getRedEnvelopeAmount() != null)
                 listDateStr.addAll(redEnvelopeAmount.getRedEnvelopeAmount());
             // This label takes index 0, which the select listener maps to an empty selection.
