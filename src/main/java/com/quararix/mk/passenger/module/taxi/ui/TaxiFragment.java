@@ -380,34 +380,8 @@ public class TaxiFragment extends MapFragment<TaxiPresenter> implements TaxiIVie
 
     @Override
     public void getAllDriverPositionSuccess(List<DriverPositionPOJO.DataBean> dataBean) {
-        // Driver markers from the previous query are removed before any new ones are added. On
-        // screen markers are matched and destroyed first, then any tracked marker left off screen
-        // is destroyed too and the list is cleared.
-        List<Marker> aarklist = mAMap.getMapScreenMarkers();
-        //清空司机标记点
-        if (!Utils.isEmpty(mAllCarMarkers) && !Utils.isEmpty(aarklist)) {
-            // Walks the on-screen marker list backwards so that removing entry i does not shift
-            // the entries still to be visited; the inner break leaves the driver list after its
-            // first match, because its index i1 is no longer valid after the removal.
-            for (int i = aarklist.size() - 1; i >= 0; i--) {
-                Marker allMark = aarklist.get(i);
-                for (int i1 = 0; i1 < mAllCarMarkers.size(); i1++) {
-                    Marker caMark = mAllCarMarkers.get(i1);
-                    if (allMark.getId().equals(caMark.getId())) {
-                        allMark.setVisible(false);
-                        allMark.destroy();
-                        mAllCarMarkers.remove(i1);
-                        aarklist.remove(i);
-                        break;
-                    }
-                }
-            }
-        }
-        for (Marker caMark : mAllCarMarkers) {
-            caMark.setVisible(false);
-            caMark.destroy();
-        }
-        mAllCarMarkers.clear();
+        // Driver markers from the previous query are removed before any new ones are added.
+        removeCarMarkers();
         if (Utils.isEmpty(dataBean) || dataBean.size() == 0) {
             mActivity.mGetonTime = "<font color=\"#888888\">" + getString(R.string.no_car) + "</font>";
             if (mMarker != null) {
@@ -459,26 +433,19 @@ public class TaxiFragment extends MapFragment<TaxiPresenter> implements TaxiIVie
             mMarker.showInfoWindow();
         }
 
-        List<Marker> aarklist = mAMap.getMapScreenMarkers();
-        //清空司机标记点
-        if (!Utils.isEmpty(mAllCarMarkers) && !Utils.isEmpty(aarklist)) {
-            // Same backward removal as on success: every driver marker still on screen is hidden
-            // and destroyed, so a failed query never leaves markers from an earlier query on the
-            // map.
-            for (int i = aarklist.size() - 1; i >= 0; i--) {
-                Marker allMark = aarklist.get(i);
-                for (int i1 = 0; i1 < mAllCarMarkers.size(); i1++) {
-                    Marker caMark = mAllCarMarkers.get(i1);
-                    if (allMark.getId().equals(caMark.getId())) {
-                        allMark.setVisible(false);
-                        allMark.destroy();
-                        mAllCarMarkers.remove(i1);
-                        aarklist.remove(i);
-                        break;
-                    }
-                }
-            }
+        // As on success, so a failed query never leaves markers from an earlier query on the map.
+        removeCarMarkers();
+    }
+
+    /**
+     * 清空司机标记点: hides and destroys every driver marker of the last query, on screen or not.
+     */
+    private void removeCarMarkers() {
+        for (Marker caMark : mAllCarMarkers) {
+            caMark.setVisible(false);
+            caMark.destroy();
         }
+        mAllCarMarkers.clear();
     }
 
     @Override
