@@ -80,7 +80,6 @@ public class TaxiCanclePaySuccessFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         if (mBackPending) {
-            mBackHandler.removeCallbacks(mBackRunnable);
             mBackHandler.postDelayed(mBackRunnable, mBackDelay);
         }
     }
@@ -124,11 +123,10 @@ public class TaxiCanclePaySuccessFragment extends BaseFragment {
 
 
     private void TimebackCauseActivity(int time) {
-        // The post is removed when the fragment stops or the close button is tapped.
-        mBackHandler.removeCallbacks(mBackRunnable);
+        // initData runs before onStart, which posts the return; the post is removed when the
+        // fragment stops or the close button is tapped.
         mBackDelay = time;
         mBackPending = true;
-        mBackHandler.postDelayed(mBackRunnable, time);
     }
 
 
