@@ -3,6 +3,7 @@ package com.quararix.mk.passenger.module.updatemanager;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -223,7 +224,8 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
                 //判断是否挂载了SD卡
                 String storageState = Environment.getExternalStorageState ();
                 if (storageState.equals (Environment.MEDIA_MOUNTED)) {
-                    savePath = Environment.getExternalStorageDirectory ().getAbsolutePath () + "/ruiyx/updateapk/";
+                    //Android 7+ 经FileProvider安装：存于应用私有目录，其他应用无法替换安装包
+                    savePath = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? mActivity.getCacheDir () : Environment.getExternalStorageDirectory ()).getAbsolutePath () + "/ruiyx/updateapk/";
                     File file = new File (savePath);
                     if (!file.exists ()) {
                         file.mkdirs ();

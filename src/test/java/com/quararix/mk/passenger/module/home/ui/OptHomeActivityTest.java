@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import server.State;
 
+import java.io.File;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -167,5 +169,7 @@ public class OptHomeActivityTest extends ServerTest {
         Intent install = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        // the package waits in the app's own storage, where no other app can swap it
+        assertTrue(new File(home.getCacheDir(), "ruiyx/updateapk/ruiyx1.1.0.apk").exists());
     }
 }
