@@ -126,25 +126,38 @@ public class StatusTestActivity extends BaseToolbarActivity {
                     return;
                 }
 
-                // Runs on the main thread inside the Handler callback, so the UI waits until the
-                // ping returns.
-                String delay = NetWorkUtil.getNetworkDelayPingBaiDu();
-                // An empty result is shown as a weak signal with 1000ms rather than as no network.
-                if (Utils.isEmpty(delay)) {
-                    mLocationStatusTv.setText("弱");
-                    mReceiveOrderStatusTv.setText("1000ms");
-                    closeGif();
-                } else {
-                    // Delay must parse as a plain integer; for example "85" shows 正常 and "120"
-                    // shows 弱. A non-numeric value throws NumberFormatException.
-                    if ((Integer.parseInt(delay)) > 100) {
-                        mLocationStatusTv.setText("弱");
-                    } else {
-                        mLocationStatusTv.setText("正常");
+                // The ping waits on the network, so it runs off the main thread and its result is
+                // shown back on it.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        final String delay = NetWorkUtil.getNetworkDelayPingBaiDu();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isFinishing()) {
+                                    return;
+                                }
+                                // An empty result is shown as a weak signal with 1000ms rather than as no network.
+                                if (Utils.isEmpty(delay)) {
+                                    mLocationStatusTv.setText("弱");
+                                    mReceiveOrderStatusTv.setText("1000ms");
+                                    closeGif();
+                                } else {
+                                    // Delay must parse as a plain integer; for example "85" shows 正常 and "120"
+                                    // shows 弱. A non-numeric value throws NumberFormatException.
+                                    if ((Integer.parseInt(delay)) > 100) {
+                                        mLocationStatusTv.setText("弱");
+                                    } else {
+                                        mLocationStatusTv.setText("正常");
+                                    }
+                                    mReceiveOrderStatusTv.setText(delay + "ms");
+                                    closeGif();
+                                }
+                            }
+                        });
                     }
-                    mReceiveOrderStatusTv.setText(delay + "ms");
-                    closeGif();
-                }
+                }).start();
             }
         }, 3000);
 

@@ -37,7 +37,7 @@ public class StatusTestActivityTest {
         final StatusTestActivity activity = Robolectric.buildActivity(StatusTestActivity.class).setup().get();
         waitFor(() -> ((ImageView) activity.findViewById(R.id.iv_test)).getDrawable() instanceof GifDrawable);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_test_end).getVisibility());
+        waitFor(() -> activity.findViewById(R.id.ll_test_end).getVisibility() == View.VISIBLE);
         return activity;
     }
 
