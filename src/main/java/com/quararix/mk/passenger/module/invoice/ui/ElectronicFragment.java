@@ -165,14 +165,10 @@ public class ElectronicFragment extends BaseFragment<ElectronicPresenter> implem
         dialog_list.config(R.layout.dialog_content, Gravity.BOTTOM, BaseDialog.AnimInType.BOTTOM, false);
         ImageView closeView = dialog_list.findViewById(R.id.iv_close);
         mListView = dialog_list.findViewById(R.id.lv);
-        // The adapter is built once with the first list. Later calls only refresh it and keep
-        // using that first list, while the click handler reads from the data passed to this call.
-        if (mContentListAdapter == null) {
-            mContentListAdapter = new ContentListAdapter(getActivity(), data);
-            mListView.setAdapter(mContentListAdapter);
-        } else {
-            mContentListAdapter.notifyDataSetChanged();
-        }
+        // config inflates a new list view, so each call gives it an adapter over the list that
+        // the item clicks below read.
+        mContentListAdapter = new ContentListAdapter(getActivity(), data);
+        mListView.setAdapter(mContentListAdapter);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

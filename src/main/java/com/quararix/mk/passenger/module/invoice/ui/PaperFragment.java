@@ -400,14 +400,10 @@ public class PaperFragment extends BaseFragment<InivoiceIssuePresenter> implemen
         dialog_list.config(R.layout.dialog_content, Gravity.BOTTOM, BaseDialog.AnimInType.BOTTOM, false);
         ImageView iv_close = dialog_list.findViewById(R.id.iv_close);
         mListView = dialog_list.findViewById(R.id.lv);
-        // The adapter is built once from the first list. Later calls only notify it, so it keeps
-        // the list it was given first, while item clicks read the list passed to this call.
-        if (mContentListAdapter == null) {
-            mContentListAdapter = new ContentListAdapter(getActivity(), data);
-            mListView.setAdapter(mContentListAdapter);
-        } else {
-            mContentListAdapter.notifyDataSetChanged();
-        }
+        // config inflates a new list view, so each call gives it an adapter over the list that
+        // the item clicks below read.
+        mContentListAdapter = new ContentListAdapter(getActivity(), data);
+        mListView.setAdapter(mContentListAdapter);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//关闭弹出框
